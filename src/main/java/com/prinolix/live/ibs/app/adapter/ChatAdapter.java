@@ -1,0 +1,7 @@
+package com.prinolix.live.ibs.app.adapter;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class ChatAdapter {
+}

@@ -1,0 +1,147 @@
+package com.prinolix.live.ibs.app.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
+import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
+import com.prinolix.live.ibs.app.R;
+import com.prinolix.live.ibs.app.data.api.entity.sport.OrdersEntity;
+import com.prinolix.live.ibs.app.utils.PriceUtils;
+import com.prinolix.live.ibs.app.utils.TimeUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of orders. Rows fill the list through add and empty it through clear. This adapter builds
+ * no header or footer holders of its own.
+ */
+public class PemesananAdapater extends UltimateViewAdapter<PemesananAdapater.HolderListCell> {
+    /**
+     * The list starts empty and is owned by this adapter. Callers never pass in their own list.
+     */
+    private List<OrdersEntity> mItems = new ArrayList<>();
+    AdapterActionListener listener;
+
+    public void setAdapterActionListener(AdapterActionListener  l) {
+        listener = l;
+    }
+
+    @Override
+    public HolderListCell onCreateViewHolder(ViewGroup parent) {
+        // Inflating against the parent without attaching keeps the layout params from the row XML.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_pemesanan_item, parent, false);
+        HolderListCell vh = new HolderListCell(v, true);
+        return vh;
+    }
+
+    @Override
+    public HolderListCell newFooterHolder(View view) {
+        return null;
+    }
+
+    @Override
+    public HolderListCell newHeaderHolder(View view) {
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(HolderListCell holder, final int position) {
+        // getItem applies the header offset. A null result leaves the recycled row showing its
+        // previous order.
+        final OrdersEntity model = getItem(position);
+
+        if (model != null) {
+            // Labels are fixed strings joined to the value, so an id of 42 shows "No Order : 42".
+            holder.no_invoice.setText("No Order : " + String.valueOf(model.id_order));
+            holder.status_text.setText("Status : " + model.type);
+            holder.alamat_text.setText(model.lokasi_pengiriman);
+            holder.metode_text.setText(model.metode_pembayaran);
+            holder.jumlah_item.setText("Total barang : " + String.valueOf(model.total_item));
+            String price = String.format(holder.itemView.getContext().getString(R.string.string_money_format), PriceUtils.priceWithDecimal(model.total_price));
+            holder.price_text.setText(price);
+            // The date is shown relative to now through TimeUtils, not as a fixed timestamp.
+            holder.date_text.setText(TimeUtils.getRelaticeSpanTime(model.date));
+
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (listener != null) {
+                        listener.onItemClickListener(position, model);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Appends to the end without checking for duplicates, then rebinds every row.
+     */
+    public void add(List<OrdersEntity> listData) {
+        mItems.addAll(listData);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Empties the list and refreshes, so the view shows no order rows.
+     */
+    public void clear() {
+        mItems.clear();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getAdapterItemCount() {
+        return mItems.size();
+    }
+
+    @Override
+    public long generateHeaderId(int position) {
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
+        return null;
+    }
+
+    @Override
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+
+    }
+
+    /**
+     * Position 0 is the header when customHeaderView is set, so the list index is one less.
+     * Positions at or beyond the list size return null.
+     */
+    public OrdersEntity getItem(int position) {
+        if (customHeaderView != null)
+            position--;
+
+        return position < mItems.size() ? mItems.get(position) : null;
+    }
+
+    public class HolderListCell extends UltimateRecyclerviewViewHolder {
+        @Bind(R.id.no_invoice) TextView no_invoice;
+        @Bind(R.id.status_text) TextView status_text;
+        @Bind(R.id.alamat_text) TextView alamat_text;
+        @Bind(R.id.metode_text) TextView metode_text;
+        @Bind(R.id.date_text) TextView date_text;
+        @Bind(R.id.jumlah_item) TextView jumlah_item;
+        @Bind(R.id.price_text) TextView price_text;
+
+        public HolderListCell(View itemView, boolean isItem) {
+            super(itemView);
+            if (isItem) {
+                ButterKnife.bind(this, itemView);
+            }
+        }
+    }
+}
