@@ -66,7 +66,7 @@ public class NewMainActivity extends BaseActivity {
     }
 
     private void fetchPolling() {
-        String id_user = accountPreferences.getUser().id_user;
+        int id_user = accountPreferences.getUser().id_user;
         service.getPolling(id_user, new Callback<PollingResponse>() {
             @Override
             public void success(PollingResponse pollingResponse, Response response) {
