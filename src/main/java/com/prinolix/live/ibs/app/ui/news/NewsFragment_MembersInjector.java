@@ -1,0 +1,41 @@
+package com.prinolix.live.ibs.app.ui.news;
+
+import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets NewsFragment.service from its provider each time injectMembers runs. The field must stay
+ * non-private for this assignment.
+ */
+public final class NewsFragment_MembersInjector implements MembersInjector<NewsFragment> {
+  private final Provider<vSportService> serviceProvider;
+
+  public NewsFragment_MembersInjector(Provider<vSportService> serviceProvider) {  
+    // This check runs only when assertions are enabled.
+    assert serviceProvider != null;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static MembersInjector<NewsFragment> create(Provider<vSportService> serviceProvider) {  
+    return new NewsFragment_MembersInjector(serviceProvider);
+  }
+
+  @Override
+  public void injectMembers(NewsFragment instance) {  
+    // A null target is rejected before get() is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.service = serviceProvider.get();
+  }
+
+  /**
+   * Unlike injectMembers, this setter does not check the instance for null.
+   */
+  public static void injectService(NewsFragment instance, Provider<vSportService> serviceProvider) {
+    instance.service = serviceProvider.get();
+  }
+}
