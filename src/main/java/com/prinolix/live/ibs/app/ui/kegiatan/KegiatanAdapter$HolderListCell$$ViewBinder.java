@@ -1,0 +1,33 @@
+package com.prinolix.live.ibs.app.ui.kegiatan;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.prinolix.live.ibs.app.R;
+
+/**
+ * Binds the row views of row_kegiatan by id. Each id must exist there with the field's type, or
+ * binding fails.
+ */
+public class KegiatanAdapter$HolderListCell$$ViewBinder<T extends KegiatanAdapter.HolderListCell> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.kegiatan_name, "field 'nameText'");
+    target.nameText = finder.castView(view, R.id.kegiatan_name, "field 'nameText'");
+    view = finder.findRequiredView(source, R.id.kegiatan_date, "field 'dateText'");
+    target.dateText = finder.castView(view, R.id.kegiatan_date, "field 'dateText'");
+    view = finder.findRequiredView(source, R.id.kegiatan_place, "field 'placeText'");
+    target.placeText = finder.castView(view, R.id.kegiatan_place, "field 'placeText'");
+  }
+
+  /**
+   * Sets every bound field back to null, so a holder used after unbinding sees no views.
+   */
+  @Override public void unbind(T target) {
+    target.nameText = null;
+    target.dateText = null;
+    target.placeText = null;
+  }
+}
