@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Today's TV schedule: picture, name, day and time, and description of each programme. Rows
+ * Today's TV schedule: picture, name, time and description of each programme. Rows
  * fill the list through add and empty it through clear.
  */
 public class ListTVAdapter extends UltimateViewAdapter<ListTVAdapter.HolderListCell> {
@@ -62,8 +62,8 @@ public class ListTVAdapter extends UltimateViewAdapter<ListTVAdapter.HolderListC
 
         if (model != null) {
             holder.titleText.setText(model.nama);
-            // For example "Senin, 19:00".
-            holder.timeText.setText(model.hari + ", " + model.jam);
+            // The list is today's schedule, so the time alone places the programme.
+            holder.timeText.setText(model.jam);
             holder.descText.setText(model.desc);
             // No URL loads the placeholder itself; otherwise it shows until the picture arrives.
             if (!StringUtils.isBlank(model.image)) {
