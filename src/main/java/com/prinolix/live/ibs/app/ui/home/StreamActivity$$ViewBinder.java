@@ -1,0 +1,32 @@
+package com.prinolix.live.ibs.app.ui.home;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.prinolix.live.ibs.app.R;
+
+/**
+ * Binds the toolbar, the video view and the header text. Each lookup is required, so a layout
+ * missing one of these ids fails binding.
+ */
+public class StreamActivity$$ViewBinder<T extends com.prinolix.live.ibs.app.ui.home.StreamActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.video_view, "field 'videoView'");
+    target.videoView = finder.castView(view, R.id.video_view, "field 'videoView'");
+    view = finder.findRequiredView(source, R.id.header_text, "field 'headerText'");
+    target.headerText = finder.castView(view, R.id.header_text, "field 'headerText'");
+  }
+
+  /**
+   * Clears the fields so the activity no longer holds its views.
+   */
+  @Override public void unbind(T target) {
+    target.toolbar = null;
+    target.videoView = null;
+    target.headerText = null;
+  }
+}
