@@ -1,0 +1,46 @@
+package com.prinolix.live.ibs.app.ui.shop;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.prinolix.live.ibs.app.R;
+
+/**
+ * Binds the recycler view and the title, and the back and cart clicks. findRequiredView throws if
+ * any of these ids is missing from the layout.
+ */
+public class ShopListActivity$$ViewBinder<T extends ShopListActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ultimate_recycler_view, "field 'ultimateRecyclerView'");
+    target.ultimateRecyclerView = finder.castView(view, R.id.ultimate_recycler_view, "field 'ultimateRecyclerView'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.toolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.menu_left, "method 'onBackClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+          android.view.View p0
+      ) {
+        target.onBackClick();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.filter_button, "method 'onChartClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+          android.view.View p0
+      ) {
+        target.onChartClick();
+      }
+    });
+  }
+
+  /**
+   * Only the fields are cleared. The click listeners stay on the views.
+   */
+  @Override public void unbind(T target) {
+    target.ultimateRecyclerView = null;
+    target.toolbarTitle = null;
+  }
+}
