@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,11 +53,14 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Runs the main looper (where Retrofit and Picasso deliver) until the condition holds. */
+    /**
+     * Runs the main looper (where Retrofit and Picasso deliver) until the condition holds. The clock
+     * moves with it: Picasso batches its results on a delayed message of its own looper.
+     */
     public static void await(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.call()) {
                 return;
             }
