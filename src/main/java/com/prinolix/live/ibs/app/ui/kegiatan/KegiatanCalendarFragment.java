@@ -127,7 +127,7 @@ public class KegiatanCalendarFragment extends Fragment implements CalendarPicker
         String stringDate = formatter.format(date);
         for (KegiatanEntity kegiatan : listData) {
             if (stringDate.equalsIgnoreCase(kegiatan.tanggal)) {
-                InformationDialog dialog = InformationDialog.newInstance(kegiatan.nama_kegiatan, kegiatan.tempat, kegiatan.tanggal, kegiatan.keterangan);
+                InformationDialog dialog = InformationDialog.newInstance(kegiatan.tempat, kegiatan.nama_kegiatan, kegiatan.tanggal, kegiatan.keterangan);
                 dialog.show(getActivity().getFragmentManager(), "InformationDialog");
                 break;
             }
