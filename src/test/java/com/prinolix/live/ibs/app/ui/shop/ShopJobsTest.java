@@ -199,11 +199,11 @@ public class ShopJobsTest extends AppTest {
         assertNull(nextStarted());
     }
 
-    private static RecyclerView list(android.app.Activity activity) {
+    static RecyclerView list(android.app.Activity activity) {
         return ((UltimateRecyclerView) activity.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
     }
 
-    private static View rowShowing(RecyclerView list, String text) {
+    static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
@@ -218,14 +218,14 @@ public class ShopJobsTest extends AppTest {
         await(() -> System.currentTimeMillis() >= until);
     }
 
-    private static void addToCart(int idProduct, int quantity) {
+    static void addToCart(int idProduct, int quantity) {
         DatabaseOrders row = new DatabaseOrders();
         row.setIdProduct(idProduct);
         row.setQuantity(quantity);
         row.save();
     }
 
-    private static String quantityShown(RecyclerView rows, String name) {
+    static String quantityShown(RecyclerView rows, String name) {
         View row = rowShowing(rows, name);
         return row == null ? "" : ((TextView) row.findViewById(R.id.product_quantity)).getText().toString();
     }
@@ -272,16 +272,16 @@ public class ShopJobsTest extends AppTest {
         return null;
     }
 
-    private static RestAdapter adapter() {
+    static RestAdapter adapter() {
         return new RestAdapter.Builder().setEndpoint(server.url()).build();
     }
 
-    private static vSportService sport() {
+    static vSportService sport() {
         return adapter().create(vSportService.class);
     }
 
     /** Runs one call of an app service against the server and returns its reply. */
-    private static <T> T fetch(Consumer<Callback<T>> call) throws Exception {
+    static <T> T fetch(Consumer<Callback<T>> call) throws Exception {
         AtomicReference<T> result = new AtomicReference<>();
         call.accept(new Callback<T>() {
             @Override
