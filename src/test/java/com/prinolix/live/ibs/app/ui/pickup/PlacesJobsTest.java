@@ -1,0 +1,188 @@
+package com.prinolix.live.ibs.app.ui.pickup;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.prinolix.live.ibs.app.AppTest;
+import com.prinolix.live.ibs.app.R;
+import com.prinolix.live.ibs.app.intentservice.FetchAddressService;
+import com.prinolix.live.ibs.app.ui.location.ListLocationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 29 and 30: the saved places list, and picking and saving a place. */
+public class PlacesJobsTest extends AppTest {
+
+    @Before
+    public void logInBudi() throws Exception {
+        logIn("budi@example.com", "budi12345");
+    }
+
+    /** ButterKnife re-enables its (static) click debouncing on a main looper message: run it. */
+    @After
+    public void runPendingMessages() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void savedLocationsAreListedATapNavigatesAndAddOpensThePicker() throws Exception {
+        final ListLocationActivity activity = Robolectric.buildActivity(ListLocationActivity.class).setup().get();
+        await(() -> shows(activity, "Kantor"));
+        assertTrue(shows(activity, "Gambir, Jakarta Pusat"));
+
+        RecyclerView list = ((UltimateRecyclerView) activity.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+        rowShowing(list, "Kantor").performClick();
+        Intent navigation = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, navigation.getAction());
+        assertEquals("google.navigation:q=-6.175392,106.827153", navigation.getData().toString());
+        assertEquals("com.google.android.apps.maps", navigation.getPackage());
+
+        activity.findViewById(R.id.add_location).performClick();
+        assertEquals(PickUpActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedSuggestionIsSavedUnderItsNameAndListed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PickUpActivity activity = Robolectric.buildActivity(PickUpActivity.class).setup().get();
+        final PickUpAutoCompleteFragment fragment = fragment(activity);
+
+        fragment.locationInput.setText("gedung");
+        await(() -> fragment.placaListView.getChildCount() == 1 && shows(fragment.placaListView, "Gedung Sate"));
+        fragment.placaListView.getChildAt(0).performClick();
+        await(() -> "Gedung Sate".equals(fragment.locationInput.getText().toString()));
+        assertEquals(View.GONE, fragment.searchContainer.getVisibility());
+        await(() -> shows(activity, "-6.902477, 107.618782"));
+
+        saveAs(activity, "Kampus");
+        await(activity::isFinishing);
+
+        final ListLocationActivity list = Robolectric.buildActivity(ListLocationActivity.class).setup().get();
+        await(() -> shows(list, "Kampus"));
+        assertTrue(shows(list, "Jl. Diponegoro No.22, Bandung, Jawa Barat 40115"));
+    }
+
+    @Test
+    public void thePermissionAnswerReachesTheFragmentAndSavingNeedsANameAndAnAddress() throws Exception {
+        ActivityController<PickUpActivity> controller = Robolectric.buildActivity(PickUpActivity.class).setup();
+        PickUpActivity activity = controller.get();
+        final PickUpAutoCompleteFragment fragment = fragment(activity);
+        await(() -> fragment.markerView.getVisibility() == View.VISIBLE);
+
+        saveAs(activity, " ");
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Name Place Can't Empty"));
+        saveAs(activity, "Rumah");
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please set your location in map"));
+
+        // The fragment asks through the activity; the answer must come back to it and start locating.
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        LocationManager locationManager = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        activity.onRequestPermissionsResult(requestCode, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-7.2458);
+        fix.setLongitude(112.7378);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
+        await(() -> shows(activity, "-7.245800, 112.737800"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void settingAPannedLocationFillsTheAddressFromReverseGeocoding() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PickUpActivity activity = Robolectric.buildActivity(PickUpActivity.class).setup().get();
+        final PickUpAutoCompleteFragment fragment = fragment(activity);
+        await(() -> fragment.markerView.getVisibility() == View.VISIBLE);
+
+        // The map starts by Bundaran HI; the person drags it a little, which shows the set button.
+        View map = ((ViewGroup) activity.findViewById(R.id.map_container)).getChildAt(0);
+        drag(map, 100, 60);
+        await(() -> fragment.setLocationButton.getVisibility() == View.VISIBLE);
+        fragment.setLocationButton.performClick();
+
+        Intent fetch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FetchAddressService.class.getName(), fetch.getComponent().getClassName());
+        Robolectric.buildService(FetchAddressService.class, fetch).create().startCommand(0, 1);
+        await(() -> "Jl. M.H. Thamrin".equals(fragment.locationInput.getText().toString()));
+        assertEquals(View.GONE, fragment.setLocationButton.getVisibility());
+
+        saveAs(activity, "Kantor Pusat");
+        await(activity::isFinishing);
+        final ListLocationActivity list = Robolectric.buildActivity(ListLocationActivity.class).setup().get();
+        await(() -> shows(list, "Kantor Pusat"));
+        assertTrue(shows(list, "Jl. M.H. Thamrin, Menteng, Jakarta Pusat, DKI Jakarta 10310, Indonesia"));
+    }
+
+    private static PickUpAutoCompleteFragment fragment(PickUpActivity activity) {
+        return (PickUpAutoCompleteFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+    }
+
+    private static void drag(View view, float dx, float dy) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10 + dx, 10 + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 10 + dx, 10 + dy, 0));
+    }
+
+    /** Taps save, types the name into the dialog and confirms. */
+    private static void saveAs(PickUpActivity activity, String name) throws Exception {
+        activity.findViewById(R.id.save_button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        editTextIn(dialog.getWindow().getDecorView()).setText(name);
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> true);
+    }
+
+    private static EditText editTextIn(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editTextIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+}
