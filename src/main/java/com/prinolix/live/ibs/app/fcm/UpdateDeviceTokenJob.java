@@ -7,6 +7,7 @@ import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
 import com.birbit.android.jobqueue.RetryConstraint;
 import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
+import com.prinolix.live.ibs.app.data.api.request.RegisterDeviceRequest;
 import com.prinolix.live.ibs.app.data.api.service.DeviceService;
 import com.prinolix.live.ibs.app.data.preferences.AccountPreferences;
 import com.prinolix.live.ibs.app.network.RestError;
@@ -51,13 +52,14 @@ public final class UpdateDeviceTokenJob extends Job {
   public void onRun() throws Throwable {
     // Do nothing, if user has not logged yet.
     Timber.i("Start updating device token.");
-    new FcmStorer(getApplicationContext()).getRegistrationId();
+    String token = new FcmStorer(getApplicationContext()).getRegistrationId();
     UserData userData = accountPreferences.getUser();
     // With no stored user the job ends normally, so it is not retried.
     if (userData == null) {
       Timber.i("User has not logged yet, register later");
       return;
     }
+    deviceService.registerDevice(new RegisterDeviceRequest(DEVICE_TYPE, token, userData.id_user));
   }
 
   @Override
