@@ -41,10 +41,18 @@ public class PlacesJobsTest extends AppTest {
         logIn("budi@example.com", "budi12345");
     }
 
-    /** ButterKnife re-enables its (static) click debouncing on a main looper message: run it. */
+    private ActivityController<PickUpActivity> picker;
+
+    /**
+     * ButterKnife re-enables its (static) click debouncing on a main looper message: run it. The
+     * picker is stopped, so it leaves the (static) EventBus.
+     */
     @After
-    public void runPendingMessages() {
+    public void runPendingMessagesAndStopThePicker() {
         shadowOf(Looper.getMainLooper()).idle();
+        if (picker != null) {
+            picker.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -67,7 +75,7 @@ public class PlacesJobsTest extends AppTest {
     @Test
     public void aPickedSuggestionIsSavedUnderItsNameAndListed() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        PickUpActivity activity = Robolectric.buildActivity(PickUpActivity.class).setup().get();
+        PickUpActivity activity = startPicker();
         final PickUpAutoCompleteFragment fragment = fragment(activity);
 
         fragment.locationInput.setText("gedung");
@@ -87,8 +95,7 @@ public class PlacesJobsTest extends AppTest {
 
     @Test
     public void thePermissionAnswerReachesTheFragmentAndSavingNeedsANameAndAnAddress() throws Exception {
-        ActivityController<PickUpActivity> controller = Robolectric.buildActivity(PickUpActivity.class).setup();
-        PickUpActivity activity = controller.get();
+        PickUpActivity activity = startPicker();
         final PickUpAutoCompleteFragment fragment = fragment(activity);
         await(() -> fragment.markerView.getVisibility() == View.VISIBLE);
 
@@ -112,13 +119,12 @@ public class PlacesJobsTest extends AppTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(locationManager).simulateLocation(fix);
         await(() -> shows(activity, "-7.245800, 112.737800"));
-        controller.pause().stop().destroy();
     }
 
     @Test
     public void settingAPannedLocationFillsTheAddressFromReverseGeocoding() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        PickUpActivity activity = Robolectric.buildActivity(PickUpActivity.class).setup().get();
+        PickUpActivity activity = startPicker();
         final PickUpAutoCompleteFragment fragment = fragment(activity);
         await(() -> fragment.markerView.getVisibility() == View.VISIBLE);
 
@@ -139,6 +145,11 @@ public class PlacesJobsTest extends AppTest {
         final ListLocationActivity list = Robolectric.buildActivity(ListLocationActivity.class).setup().get();
         await(() -> shows(list, "Kantor Pusat"));
         assertTrue(shows(list, "Jl. M.H. Thamrin, Menteng, Jakarta Pusat, DKI Jakarta 10310, Indonesia"));
+    }
+
+    private PickUpActivity startPicker() {
+        picker = Robolectric.buildActivity(PickUpActivity.class).setup();
+        return picker.get();
     }
 
     private static PickUpAutoCompleteFragment fragment(PickUpActivity activity) {
