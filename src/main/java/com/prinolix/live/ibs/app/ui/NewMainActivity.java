@@ -156,7 +156,7 @@ public class NewMainActivity extends BaseActivity {
     }
 
 
-    private void loadTabContent() {
+    public void loadTabContent() {
         Fragment fragment = new NewsFragment();
         // replace, not add, so recreating the activity leaves one NewsFragment in the container.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();

@@ -32,6 +32,7 @@ import com.prinolix.live.ibs.app.data.preferences.AccountPreferences;
 import com.prinolix.live.ibs.app.helper.ImageHelper;
 import com.prinolix.live.ibs.app.ui.LogoutDelegate;
 import com.prinolix.live.ibs.app.ui.MainActivity;
+import com.prinolix.live.ibs.app.ui.NewMainActivity;
 import com.prinolix.live.ibs.app.ui.file.FIleActivity;
 import com.prinolix.live.ibs.app.ui.home.StreamActivity;
 import com.prinolix.live.ibs.app.ui.kegiatan.KegiatanActivity;
@@ -316,10 +317,15 @@ public class SettingsFragment extends Fragment
     }
 
     /**
-     * Requires the host activity to be MainActivity; any other host throws ClassCastException.
+     * Both hosts of this drawer, MainActivity and NewMainActivity, show NewsFragment in their
+     * content area.
      */
     @OnClick (R.id.news_button) public void onNewsClick() {
-        ((MainActivity) getActivity()).loadTabContent();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).loadTabContent();
+        } else {
+            ((NewMainActivity) getActivity()).loadTabContent();
+        }
     }
     @OnClick (R.id.tv_list_button) public void onListTvClick() {
         Intent intent = new Intent(getContext(), StreamActivity.class);
