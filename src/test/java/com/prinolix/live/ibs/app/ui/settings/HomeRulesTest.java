@@ -1,0 +1,120 @@
+package com.prinolix.live.ibs.app.ui.settings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prinolix.live.ibs.app.AppTest;
+import com.prinolix.live.ibs.app.R;
+import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
+import com.prinolix.live.ibs.app.data.api.response.sport.ConfigResponse;
+import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
+import com.prinolix.live.ibs.app.ui.MainActivity;
+import com.prinolix.live.ibs.app.ui.file.FIleActivity;
+import com.prinolix.live.ibs.app.ui.login.DMCLoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import retrofit.Callback;
+import retrofit.RestAdapter;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The rules the home jobs rest on: the premium gate of the VIP row and the drawer's guest and
+ * user states (SettingsFragment in MainActivity).
+ */
+public class HomeRulesTest extends AppTest {
+    private static final String PREMIUM_TOAST = "this feature for user premium";
+
+    @Before
+    public void storeConfig() throws Exception {
+        // The splash screen stores the config before MainActivity starts.
+        final AtomicReference<ConfigResponse> config = new AtomicReference<>();
+        new RestAdapter.Builder().setEndpoint(server.url()).build().create(vSportService.class)
+            .getConfig(new Callback<ConfigResponse>() {
+                @Override
+                public void success(ConfigResponse response, Response r) {
+                    config.set(response);
+                }
+
+                @Override
+                public void failure(RetrofitError error) {
+                    throw error;
+                }
+            });
+        await(() -> config.get() != null);
+        preferences().setConfig(config.get().value);
+    }
+
+    @Test
+    public void premiumGate_toastForNoneBlankOrBasicFlag_filesForAnyOther() throws Exception {
+        UserData budi = logIn("budi@example.com", "budi12345");
+        preferences().setUser(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // No stored user: the row does nothing.
+        click(main, R.id.vip_menu);
+        assertNull(nextStarted());
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        // No flag, and "basic" in any case: the toast, no screen.
+        for (String flag : new String[]{null, "Basic"}) {
+            preferences().setUser(withFlag(budi, flag));
+            click(main, R.id.vip_menu);
+            assertEquals(flag, PREMIUM_TOAST, ShadowToast.getTextOfLatestToast());
+            assertNull(flag, nextStarted());
+            ShadowToast.reset();
+        }
+
+        // Any other flag: the files screen.
+        preferences().setUser(withFlag(budi, SettingsFragment.USER_COSTUMER_PREMIUM));
+        click(main, R.id.vip_menu);
+        assertEquals(FIleActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void drawer_guestHeaderUntilAUserIsStored_andAgainAfterLogout() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView name = (TextView) main.findViewById(R.id.profile_user_name);
+
+        // Guest: the fixed name, no feedback row; the rows that need an account do nothing.
+        assertEquals("Nana", name.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.feedback_button).getVisibility());
+        click(main, R.id.profile_view);
+        click(main, R.id.chat_admin);
+        assertNull(nextStarted());
+
+        // A user stored (as the login screens do) redraws the open drawer with the account.
+        logIn("siti@example.com", "siti12345");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Siti Aminah", name.getText().toString());
+
+        // Logout clears the stored user: the guest header again, and the login screen.
+        click(main, R.id.logout_button);
+        assertEquals("Nana", name.getText().toString());
+        assertEquals(DMCLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static UserData withFlag(UserData u, String flag) {
+        return new UserData(u.id_user, u.Email, u.nama, u.nomer_telepon, u.type, u.photo, u.status, flag,
+            u.cabang, u.tingkat, u.tempat_lahir, u.tanggal_lahir, u.jenis_kelamin);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
