@@ -33,6 +33,7 @@ import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
 import net.yazeed44.imagepicker.ui.PickerActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -41,11 +42,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.atomic.AtomicReference;
 
+import butterknife.internal.DebouncingOnClickListener;
 import retrofit.Callback;
 import retrofit.RestAdapter;
 import retrofit.RetrofitError;
@@ -58,6 +61,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-8 of JOBS.md (start and account), each started as a person starts it. */
 public class AccountJobsTest extends AppTest {
+
+    /**
+     * ButterKnife ignores clicks until a message it posted runs; a test that ended before the
+     * looper ran it would leave every later click ignored.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** Job 1: the launcher's splash. */
     @Test

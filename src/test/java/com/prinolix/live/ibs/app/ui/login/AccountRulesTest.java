@@ -14,6 +14,7 @@ import com.prinolix.live.ibs.app.ui.signup.VacancyRegisterActivity;
 import com.prinolix.live.ibs.app.ui.splash.SplashNewActivity;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +28,11 @@ import static org.junit.Assert.assertNull;
 
 /** The rules the account jobs rest on: form checks, the stored account, and error reporting. */
 public class AccountRulesTest extends AppTest {
+
+    @Before
+    public void enableClicks() throws Exception {
+        new AccountJobsTest().enableClicks();
+    }
 
     /** Each check stops the login before any call; a 6-letter password passes and the server's message shows. */
     @Test
