@@ -35,6 +35,9 @@ import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
 import net.yazeed44.imagepicker.ui.PickerActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -62,6 +66,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 25-28: shop, cart, orders and bank confirmation, each from its screen against the server. */
 public class ShopJobsTest extends AppTest {
+
+    /**
+     * ButterKnife's click debounce is a static flag that a posted message sets back: a test that
+     * stops between a click and that message would leave the next test's clicks silent.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @Test
     public void job25CategoryProductsDetailsBuyTwice() throws Exception {

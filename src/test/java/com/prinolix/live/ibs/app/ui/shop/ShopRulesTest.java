@@ -14,6 +14,7 @@ import com.prinolix.live.ibs.app.db.DatabaseOrders;
 import com.prinolix.live.ibs.app.utils.PriceUtils;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import static org.junit.Assert.assertTrue;
 
 /** The rules the shop jobs rest on: the money format, the cart quantities and the pay checks. */
 public class ShopRulesTest extends AppTest {
+
+    @Before
+    public void enableClicks() throws Exception {
+        new ShopJobsTest().enableClicks();
+    }
 
     @Test
     public void moneyFormatGroupsThousandsWithDotsAndEndsInCents() {
