@@ -1,0 +1,239 @@
+package com.prinolix.live.ibs.app.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.VideoView;
+
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
+import com.prinolix.live.ibs.app.AppTest;
+import com.prinolix.live.ibs.app.R;
+import com.prinolix.live.ibs.app.data.api.entity.sport.CommentEntity;
+import com.prinolix.live.ibs.app.data.api.response.sport.CommentResponse;
+import com.prinolix.live.ibs.app.data.api.response.sport.ConfigResponse;
+import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
+import com.prinolix.live.ibs.app.ui.home.StreamActivity;
+import com.prinolix.live.ibs.app.ui.home.TVIntereactiveActivity;
+import com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity;
+import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
+import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import retrofit.Callback;
+import retrofit.RestAdapter;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Watch and listen, jobs 15-19 of shared/JOBS.md, each from its screen against the stand-in server. */
+public class WatchJobsTest extends AppTest {
+
+    /** 15: today's programmes from /api/acara; a tapped one plays in the video view. */
+    @Test
+    public void streamListsTodayAndPlaysTappedProgramme() throws Exception {
+        storeConfig();
+        StreamActivity activity = Robolectric.buildActivity(StreamActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> rows(root) == 4 && rowShows(root, "Dialog Siang"));
+        assertTrue(shows(root, "TV List") && rowShows(root, "12:00"));
+        assertFalse(rowShows(root, "Kuis Keluarga"));
+        VideoView video = (VideoView) activity.findViewById(R.id.video_view);
+        assertEquals(server.url() + "/media/tv_live.m3u8", shadowOf(video).getVideoURIString());
+
+        tapRow(root, "Dialog Siang");
+        assertEquals(server.url() + "/media/acara_2.m3u8", shadowOf(video).getVideoURIString());
+        assertTrue(video.isPlaying());
+    }
+
+    /** 16: the video view, and Stream / Chat / Radio tabs each showing its list from the server. */
+    @Test
+    public void tvInteractiveTabsShowTheirLists() throws Exception {
+        storeConfig();
+        logIn("budi@example.com", "budi12345");
+        TVIntereactiveActivity activity = Robolectric.buildActivity(TVIntereactiveActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        View video = activity.findViewById(R.id.video_view);
+        await(() -> rowShows(root, "Sore Olahraga"));
+        assertTrue(shows(root, "TV List") && video.getVisibility() == View.VISIBLE);
+
+        selectTab(activity, "CHAT");
+        await(() -> rowShows(root, "Acara pagi ini seru sekali."));
+        assertTrue(shows(root, "Chat List") && video.getVisibility() == View.GONE);
+
+        selectTab(activity, "RADIO");
+        await(() -> shows(root, "IBS FM Bandung"));
+        assertTrue(shows(root, "Radio List") && shows(root, "IBS Talk"));
+    }
+
+    /** 17: the public chat; a sent comment is in the reloaded list, an empty one is refused. */
+    @Test
+    public void chatSendsCommentAndRefusesEmptyOne() throws Exception {
+        storeConfig();
+        logIn("siti@example.com", "siti12345");
+        TVIntereactiveActivity activity = Robolectric.buildActivity(TVIntereactiveActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        selectTab(activity, "CHAT");
+        await(() -> rowShows(root, "Selamat pagi semua!"));
+        int before = rows(root);
+
+        send(root, "Halo dari ruang tamu");
+        await(() -> rows(root) == before + 1 && rowShows(root, "Halo dari ruang tamu"));
+        assertEquals("", ((VacancyFormInputView) root.findViewById(R.id.comment_input)).getInputText());
+        List<CommentEntity> stored = fetch(CommentResponse.class, cb -> api().getComment(cb)).value;
+        assertEquals("Halo dari ruang tamu", stored.get(stored.size() - 1).comment);
+        assertEquals("Siti Aminah", stored.get(stored.size() - 1).name);
+
+        send(root, "   ");
+        assertEquals("Komentar tidak boleh kosong", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored.size(), fetch(CommentResponse.class, cb -> api().getComment(cb)).value.size());
+    }
+
+    /** 18: radio stations from the server; a tap loads that station's player page. */
+    @Test
+    public void radioTapLoadsStationPage() throws Exception {
+        storeConfig();
+        TVIntereactiveActivity activity = Robolectric.buildActivity(TVIntereactiveActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        selectTab(activity, "RADIO");
+        await(() -> shows(root, "IBS Talk"));
+        ViewGroup stations = (ViewGroup) activity.findViewById(R.id.container_list);
+        assertEquals(3, stations.getChildCount());
+        WebView web = (WebView) activity.findViewById(R.id.webview_container);
+
+        for (int i = 0; i < stations.getChildCount(); i++) {
+            if (shows(stations.getChildAt(i), "IBS FM Jakarta")) {
+                stations.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("play_radio.php?id=1"));
+    }
+
+    /** 19: the two live items from the server; a tap opens the YouTube or the Vitamio player by tag. */
+    @Test
+    public void liveItemsOpenPlayerByTag() throws Exception {
+        VideoLiveActivity activity = Robolectric.buildActivity(VideoLiveActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.loading_view).getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.is_live1).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.is_live2).getVisibility());
+
+        activity.findViewById(R.id.live_1).performClick();
+        Intent youtube = nextStarted();
+        assertEquals(YoutubePlayerActivity.class.getName(), youtube.getComponent().getClassName());
+        assertEquals("ibsLiveTv01", youtube.getStringExtra("object"));
+
+        await(() -> true);
+        activity.findViewById(R.id.live_2).performClick();
+        Intent vitamio = nextStarted();
+        assertEquals(VitaximoPlayerActivity.class.getName(), vitamio.getComponent().getClassName());
+        assertEquals(server.url() + "/media/live_2.m3u8", vitamio.getStringExtra("extra_url"));
+    }
+
+    /** Runs what the test left queued, such as ButterKnife's re-enabling of clicks after a click. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static vSportService api() {
+        return new RestAdapter.Builder().setEndpoint(server.url()).build().create(vSportService.class);
+    }
+
+    /** Runs one call of the app's service and waits for its result. */
+    static <T> T fetch(Class<T> type, Consumer<Callback<T>> call) throws Exception {
+        final AtomicReference<T> result = new AtomicReference<>();
+        call.accept(new Callback<T>() {
+            @Override
+            public void success(T t, Response response) {
+                result.set(t);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                throw error;
+            }
+        });
+        await(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** Stores the server's config as the splash screen does. */
+    static void storeConfig() throws Exception {
+        preferences().setConfig(fetch(ConfigResponse.class, cb -> api().getConfig(cb)).value);
+    }
+
+    static RecyclerView list(View root) {
+        return ((UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+    }
+
+    static int rows(View root) {
+        return ((UltimateViewAdapter) list(root).getAdapter()).getAdapterItemCount();
+    }
+
+    /** Whether a row of the list, bound by its adapter, shows the text. */
+    static boolean rowShows(View root, String text) {
+        return position(list(root), text) >= 0;
+    }
+
+    static int position(RecyclerView list, String text) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (shows(holder.itemView, text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Scrolls the list to the row showing the text and taps it. */
+    static void tapRow(View root, String text) throws Exception {
+        RecyclerView list = list(root);
+        list.scrollToPosition(position(list, text));
+        await(() -> true);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        fail("no row shows " + text);
+    }
+
+    static void send(View root, String comment) throws Exception {
+        await(() -> true);
+        ((VacancyFormInputView) root.findViewById(R.id.comment_input)).setInputText(comment);
+        root.findViewById(R.id.kirim).performClick();
+    }
+
+    static void selectTab(android.app.Activity activity, String label) {
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (label.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).select();
+                return;
+            }
+        }
+        fail("no tab " + label);
+    }
+}
