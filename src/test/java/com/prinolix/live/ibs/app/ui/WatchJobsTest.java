@@ -154,12 +154,12 @@ public class WatchJobsTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    static vSportService api() {
+    public static vSportService api() {
         return new RestAdapter.Builder().setEndpoint(server.url()).build().create(vSportService.class);
     }
 
     /** Runs one call of the app's service and waits for its result. */
-    static <T> T fetch(Class<T> type, Consumer<Callback<T>> call) throws Exception {
+    public static <T> T fetch(Class<T> type, Consumer<Callback<T>> call) throws Exception {
         final AtomicReference<T> result = new AtomicReference<>();
         call.accept(new Callback<T>() {
             @Override
@@ -177,24 +177,24 @@ public class WatchJobsTest extends AppTest {
     }
 
     /** Stores the server's config as the splash screen does. */
-    static void storeConfig() throws Exception {
+    public static void storeConfig() throws Exception {
         preferences().setConfig(fetch(ConfigResponse.class, cb -> api().getConfig(cb)).value);
     }
 
-    static RecyclerView list(View root) {
+    public static RecyclerView list(View root) {
         return ((UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
     }
 
-    static int rows(View root) {
+    public static int rows(View root) {
         return ((UltimateViewAdapter) list(root).getAdapter()).getAdapterItemCount();
     }
 
     /** Whether a row of the list, bound by its adapter, shows the text. */
-    static boolean rowShows(View root, String text) {
+    public static boolean rowShows(View root, String text) {
         return position(list(root), text) >= 0;
     }
 
-    static int position(RecyclerView list, String text) {
+    public static int position(RecyclerView list, String text) {
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
@@ -207,7 +207,7 @@ public class WatchJobsTest extends AppTest {
     }
 
     /** Scrolls the list to the row showing the text and taps it. */
-    static void tapRow(View root, String text) throws Exception {
+    public static void tapRow(View root, String text) throws Exception {
         RecyclerView list = list(root);
         list.scrollToPosition(position(list, text));
         await(() -> true);
@@ -220,13 +220,13 @@ public class WatchJobsTest extends AppTest {
         fail("no row shows " + text);
     }
 
-    static void send(View root, String comment) throws Exception {
+    public static void send(View root, String comment) throws Exception {
         await(() -> true);
         ((VacancyFormInputView) root.findViewById(R.id.comment_input)).setInputText(comment);
         root.findViewById(R.id.kirim).performClick();
     }
 
-    static void selectTab(android.app.Activity activity, String label) {
+    public static void selectTab(android.app.Activity activity, String label) {
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (label.equals(String.valueOf(tabs.getTabAt(i).getText()))) {

@@ -35,6 +35,7 @@ import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
 import com.prinolix.live.ibs.app.data.preferences.AccountPreferences;
 import com.prinolix.live.ibs.app.db.DatabaseVideoLikes;
 import com.prinolix.live.ibs.app.ui.BaseActivityWithToolbar;
+import com.prinolix.live.ibs.app.ui.comment.CommentActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 import com.prinolix.live.ibs.app.utils.StringUtils;
 import com.prinolix.live.ibs.app.widget.HasBasicToolbar;
@@ -254,7 +255,10 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
 
     @OnClick({R.id.comment_image, R.id.comment_count})
     public void onCommnetClick() {
-
+        Intent intent = new Intent(this, CommentActivity.class);
+        intent.putExtra(CommentActivity.EXTRA_TYPE, CommentActivity.TYPE_VIDEO);
+        intent.putExtra(CommentActivity.EXTRA_ID, videoEntity.id_video);
+        startActivity(intent);
     }
 
     private void navigateToPlayerYoutube(VideoEntity videoEntity) {

@@ -92,11 +92,11 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
             toolbar.setTitleLabel("LIVE");
 
 
-        // The tabs must exist before loadTabContent picks the sort order for position 1 ("date
-        // DESC").
+        // The tabs must exist before the UPDATE tab (position 1, "date DESC") is selected; its
+        // listener loads it.
         createTab();
         setupTab();
-        loadTabContent(TAB_UPDATE_POSTION);
+        tabLayout.getTabAt(TAB_UPDATE_POSTION).select();
 
         fetchData();
         iniSearch();
