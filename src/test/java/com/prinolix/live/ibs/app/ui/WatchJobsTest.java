@@ -7,18 +7,26 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.VideoView;
 
+import com.daimajia.slider.library.SliderLayout;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
+import com.prinolix.live.ibs.app.adapter.AdapterNews;
 import com.prinolix.live.ibs.app.data.api.entity.sport.CommentEntity;
+import com.prinolix.live.ibs.app.data.api.entity.sport.NewsEntity;
 import com.prinolix.live.ibs.app.data.api.response.sport.CommentResponse;
 import com.prinolix.live.ibs.app.data.api.response.sport.ConfigResponse;
+import com.prinolix.live.ibs.app.data.api.response.sport.NewsResponse;
 import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
+import com.prinolix.live.ibs.app.ui.comment.CommentActivity;
 import com.prinolix.live.ibs.app.ui.home.StreamActivity;
 import com.prinolix.live.ibs.app.ui.home.TVIntereactiveActivity;
+import com.prinolix.live.ibs.app.ui.news.NewsActivity;
+import com.prinolix.live.ibs.app.ui.news.NewsDetailsAcitivity;
 import com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
@@ -26,6 +34,7 @@ import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -43,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Watch and listen, jobs 15-19 of shared/JOBS.md, each from its screen against the stand-in server. */
+/** Watch and listen, jobs 15-19, 22 and 23 of shared/JOBS.md, each from its screen against the stand-in server. */
 public class WatchJobsTest extends AppTest {
 
     /** 15: today's programmes from /api/acara; a tapped one plays in the video view. */
@@ -74,11 +83,11 @@ public class WatchJobsTest extends AppTest {
         await(() -> rowShows(root, "Sore Olahraga"));
         assertTrue(shows(root, "TV List") && video.getVisibility() == View.VISIBLE);
 
-        selectTab(activity, "CHAT");
+        selectTab(root, "CHAT");
         await(() -> rowShows(root, "Acara pagi ini seru sekali."));
         assertTrue(shows(root, "Chat List") && video.getVisibility() == View.GONE);
 
-        selectTab(activity, "RADIO");
+        selectTab(root, "RADIO");
         await(() -> shows(root, "IBS FM Bandung"));
         assertTrue(shows(root, "Radio List") && shows(root, "IBS Talk"));
     }
@@ -90,7 +99,7 @@ public class WatchJobsTest extends AppTest {
         logIn("siti@example.com", "siti12345");
         TVIntereactiveActivity activity = Robolectric.buildActivity(TVIntereactiveActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        selectTab(activity, "CHAT");
+        selectTab(root, "CHAT");
         await(() -> rowShows(root, "Selamat pagi semua!"));
         int before = rows(root);
 
@@ -112,7 +121,7 @@ public class WatchJobsTest extends AppTest {
         storeConfig();
         TVIntereactiveActivity activity = Robolectric.buildActivity(TVIntereactiveActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        selectTab(activity, "RADIO");
+        selectTab(root, "RADIO");
         await(() -> shows(root, "IBS Talk"));
         ViewGroup stations = (ViewGroup) activity.findViewById(R.id.container_list);
         assertEquals(3, stations.getChildCount());
@@ -144,6 +153,81 @@ public class WatchJobsTest extends AppTest {
         Intent vitamio = nextStarted();
         assertEquals(VitaximoPlayerActivity.class.getName(), vitamio.getComponent().getClassName());
         assertEquals(server.url() + "/media/live_2.m3u8", vitamio.getStringExtra("extra_url"));
+    }
+
+    /** 22: news tabs, slider and more pages; a tap opens the details: view recorded, like toggle, comments. */
+    @Test
+    public void newsListsSlidesPagesAndOpensDetails() throws Exception {
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(() -> rows(root) == 10);
+        assertEquals("UPDATE NEWS", selectedTab(root));
+        assertEquals("Festival Budaya Digelar di Monas", firstNews(root));
+        SliderLayout slider = (SliderLayout) activity.findViewById(R.id.slider);
+        assertTrue(slider.getCurrentSlider().getDescription().startsWith("Festival Budaya"));
+        activity.onSliderClick(slider.getCurrentSlider());
+        assertEquals(slider.getCurrentSlider().getDescription(), nextStarted().getStringExtra("judul"));
+
+        selectTab(root, "MOST VIEW");
+        await(() -> rows(root) == 10 && "Pameran Teknologi Dibuka di Bandung".equals(firstNews(root)));
+        list(root).scrollToPosition(9);
+        await(() -> rows(root) == 12);
+        tapRow(root, "Cuaca Cerah Diperkirakan Sepekan");
+        Intent intent = nextStarted();
+        assertEquals(6, intent.getIntExtra("id", 0));
+
+        NewsDetailsAcitivity details = Robolectric.buildActivity(NewsDetailsAcitivity.class, intent).setup().get();
+        await(() -> newsViews(6) == 34);
+        assertTrue(shows(details, "Badan cuaca memperkirakan"));
+        ImageView like = (ImageView) details.findViewById(R.id.like_image);
+        like.performClick();
+        assertEquals(R.drawable.icon_like, shadowOf(like.getDrawable()).getCreatedFromResId());
+        await(() -> true);
+        like.performClick();
+        assertEquals(R.drawable.icon_like_outline, shadowOf(like.getDrawable()).getCreatedFromResId());
+        await(() -> true);
+        details.findViewById(R.id.comment_image).performClick();
+        Intent comments = nextStarted();
+        assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(CommentActivity.TYPE_NEWS, comments.getStringExtra(CommentActivity.EXTRA_TYPE));
+        assertEquals(6, comments.getIntExtra(CommentActivity.EXTRA_ID, 0));
+    }
+
+    /** 22, the body of the vacancy home: the selected tab names the order the list shows. */
+    @Test
+    public void newsBodyShowsTheOrderItsTabNames() throws Exception {
+        logIn("budi@example.com", "budi12345");
+        NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        View body = activity.findViewById(R.id.fragment_container);
+        await(() -> rows(body) == 10);
+        assertEquals("MOST VIEW", selectedTab(body));
+        assertEquals("Pameran Teknologi Dibuka di Bandung", firstNews(body));
+        selectTab(body, "UPDATE NEWS");
+        await(() -> "Festival Budaya Digelar di Monas".equals(firstNews(body)));
+    }
+
+    /** 23: comments on a news item and on a video: listed, sent and reloaded; an empty one refused. */
+    @Test
+    public void commentsOnNewsAndVideoSendAndRefuseEmpty() throws Exception {
+        logIn("siti@example.com", "siti12345");
+        String[][] cases = {{CommentActivity.TYPE_NEWS, "2", "Mantap timnas!"}, {CommentActivity.TYPE_VIDEO, "3", "Beritanya lengkap."}};
+        for (String[] c : cases) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                    .putExtra(CommentActivity.EXTRA_TYPE, c[0]).putExtra(CommentActivity.EXTRA_ID, Integer.parseInt(c[1]));
+            View root = Robolectric.buildActivity(CommentActivity.class, intent).setup().get().getWindow().getDecorView();
+            await(() -> rowShows(root, c[2]));
+            int before = rows(root);
+            send(root, "Setuju, " + c[0]);
+            await(() -> rows(root) == before + 1 && rowShows(root, "Setuju, " + c[0]));
+            send(root, "");
+            assertEquals("Komentar tidak boleh kosong", ShadowToast.getTextOfLatestToast());
+        }
+        List<CommentEntity> news = fetch(CommentResponse.class, cb -> api().getCommentNews(2, cb)).value;
+        List<CommentEntity> video = fetch(CommentResponse.class, cb -> api().getCommentVideo(3, cb)).value;
+        assertEquals(2, news.size());
+        assertEquals("Setuju, news", news.get(1).comment);
+        assertEquals(2, video.size());
+        assertEquals("Siti Aminah", video.get(1).name);
     }
 
     /** Runs what the test left queued, such as ButterKnife's re-enabling of clicks after a click. */
@@ -226,8 +310,8 @@ public class WatchJobsTest extends AppTest {
         root.findViewById(R.id.kirim).performClick();
     }
 
-    public static void selectTab(android.app.Activity activity, String label) {
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
+    public static void selectTab(View root, String label) {
+        TabLayout tabs = (TabLayout) root.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (label.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
                 tabs.getTabAt(i).select();
@@ -235,5 +319,23 @@ public class WatchJobsTest extends AppTest {
             }
         }
         fail("no tab " + label);
+    }
+    static String selectedTab(View root) {
+        TabLayout tabs = (TabLayout) root.findViewById(R.id.tab_layout);
+        return String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+    }
+
+    static String firstNews(View root) {
+        AdapterNews adapter = (AdapterNews) list(root).getAdapter();
+        return adapter.getAdapterItemCount() > 0 ? adapter.getItem(0).title : null;
+    }
+
+    static int newsViews(int id) throws Exception {
+        for (NewsEntity n : fetch(NewsResponse.class, cb -> api().getNews(0, "date DESC", cb)).value.news) {
+            if (n.id_news == id) {
+                return n.views;
+            }
+        }
+        return -1;
     }
 }

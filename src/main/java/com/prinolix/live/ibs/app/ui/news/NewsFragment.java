@@ -91,7 +91,7 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
      * Sort clause sent to getNews. loadTabContent switches it per tab, and refresh and load-more
      * reuse the current value.
      */
-    private String ordersBy = "date DESC";
+    private String ordersBy = "views DESC";
      List<UserTab> userTabList;
 
     @Inject

@@ -56,7 +56,7 @@ public class VideoJobsTest extends AppTest {
         assertEquals("UPDATE NEWS", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
         assertEquals("Berita Pagi", first(root));
 
-        selectTab(activity, "MOST VIEW");
+        selectTab(root, "MOST VIEW");
         await(() -> rows(root) == 10 && "Sepak Bola Pekan Ini".equals(first(root)));
         list(root).scrollToPosition(9);
         await(() -> rows(root) == 11);
