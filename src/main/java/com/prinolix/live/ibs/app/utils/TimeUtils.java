@@ -57,9 +57,9 @@ public final class TimeUtils {
      */
     public static final String MONTH_DATE_YEAR_FORMAT = "MMM dd, yyyy";
     /**
-     * Date format with style yyyy-MM-dd hh:mm:ss
+     * Date format with style yyyy-MM-dd HH:mm:ss
      */
-    public static final String DATE_FULL ="yyyy-MM-dd hh:mm:ss";
+    public static final String DATE_FULL ="yyyy-MM-dd HH:mm:ss";
     /**
      * Date in format with ISO 8601, which is offset date format
      */
