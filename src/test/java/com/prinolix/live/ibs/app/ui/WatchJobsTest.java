@@ -1,7 +1,6 @@
 package com.prinolix.live.ibs.app.ui;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +8,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.VideoView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -31,12 +32,13 @@ import com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -82,6 +84,7 @@ public class WatchJobsTest extends AppTest {
         View video = activity.findViewById(R.id.video_view);
         await(() -> rowShows(root, "Sore Olahraga"));
         assertTrue(shows(root, "TV List") && video.getVisibility() == View.VISIBLE);
+        assertEquals(server.url() + "/media/tv_live.m3u8", shadowOf((VideoView) video).getVideoURIString());
 
         selectTab(root, "CHAT");
         await(() -> rowShows(root, "Acara pagi ini seru sekali."));
@@ -230,13 +233,19 @@ public class WatchJobsTest extends AppTest {
         assertEquals("Siti Aminah", video.get(1).name);
     }
 
-    /** Runs what the test left queued, such as ButterKnife's re-enabling of clicks after a click. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    @Before
+    public void setUp() throws Exception {
+        enableClicks();
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** ButterKnife re-enables clicks by a post that the end of a test may leave unrun: set it back. */
+    public static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     public static vSportService api() {
         return new RestAdapter.Builder().setEndpoint(server.url()).build().create(vSportService.class);

@@ -1,7 +1,6 @@
 package com.prinolix.live.ibs.app.ui;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.format.DateUtils;
 
 import com.google.gson.Gson;
@@ -14,7 +13,7 @@ import com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 import com.prinolix.live.ibs.app.utils.TimeUtils;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,10 +23,10 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
+import static com.prinolix.live.ibs.app.ui.WatchJobsTest.enableClicks;
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.storeConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the watch screens rest on: the player chosen by tag, and TimeUtils on the server's dates. */
 public class WatchRulesTest extends AppTest {
@@ -83,8 +82,8 @@ public class WatchRulesTest extends AppTest {
                 TimeUtils.convertStringToDateFormat("2024-05-17", "yyyy-MM-dd"));
     }
 
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    @Before
+    public void setUp() throws Exception {
+        enableClicks();
     }
 }
