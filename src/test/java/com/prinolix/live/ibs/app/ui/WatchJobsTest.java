@@ -1,6 +1,7 @@
 package com.prinolix.live.ibs.app.ui;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,6 +33,7 @@ import com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -236,6 +238,12 @@ public class WatchJobsTest extends AppTest {
     @Before
     public void setUp() throws Exception {
         enableClicks();
+    }
+
+    /** Runs what the test left queued, such as that re-enabling of clicks, for the tests that follow. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // ---------------------------------------------------------------- helpers

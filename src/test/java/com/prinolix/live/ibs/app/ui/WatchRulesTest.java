@@ -1,6 +1,7 @@
 package com.prinolix.live.ibs.app.ui;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.format.DateUtils;
 
 import com.google.gson.Gson;
@@ -13,6 +14,7 @@ import com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 import com.prinolix.live.ibs.app.utils.TimeUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import static com.prinolix.live.ibs.app.ui.WatchJobsTest.enableClicks;
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.storeConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the watch screens rest on: the player chosen by tag, and TimeUtils on the server's dates. */
 public class WatchRulesTest extends AppTest {
@@ -85,5 +88,11 @@ public class WatchRulesTest extends AppTest {
     @Before
     public void setUp() throws Exception {
         enableClicks();
+    }
+
+    /** Runs what the test left queued, such as that re-enabling of clicks, for the tests that follow. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

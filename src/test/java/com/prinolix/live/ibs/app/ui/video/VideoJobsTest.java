@@ -1,6 +1,7 @@
 package com.prinolix.live.ibs.app.ui.video;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.prinolix.live.ibs.app.db.DatabaseVideoLikes;
 import com.prinolix.live.ibs.app.ui.comment.CommentActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
@@ -39,6 +41,7 @@ import static com.prinolix.live.ibs.app.ui.WatchJobsTest.send;
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Video list and video details, jobs 20 and 21 of shared/JOBS.md, against the stand-in server. */
 public class VideoJobsTest extends AppTest {
@@ -117,6 +120,12 @@ public class VideoJobsTest extends AppTest {
     @Before
     public void setUp() throws Exception {
         enableClicks();
+    }
+
+    /** Runs what the test left queued, such as that re-enabling of clicks, for the tests that follow. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static VideoAdapter adapter(View root) {
