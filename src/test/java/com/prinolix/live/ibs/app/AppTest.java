@@ -3,6 +3,7 @@ package com.prinolix.live.ibs.app;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,19 +11,27 @@ import android.widget.TextView;
 import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
 import com.prinolix.live.ibs.app.data.api.request.sport.LogInBody;
 import com.prinolix.live.ibs.app.data.api.response.sport.AuthenticateResponse;
+import com.prinolix.live.ibs.app.data.api.response.sport.ConfigResponse;
 import com.prinolix.live.ibs.app.data.api.service.vacancy.vAuthenticationService;
+import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
 import com.prinolix.live.ibs.app.data.preferences.AccountPreferences;
 import com.prinolix.live.ibs.app.utils.GsonUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import retrofit.Callback;
 import retrofit.RestAdapter;
@@ -73,15 +82,35 @@ public abstract class AppTest {
         return new AccountPreferences(RuntimeEnvironment.getApplication(), new GsonUtils());
     }
 
-    /** Logs in through the server as the user the app would store, and stores it. */
-    protected static UserData logIn(String email, String password) throws Exception {
-        final AtomicReference<AuthenticateResponse> result = new AtomicReference<>();
-        vAuthenticationService auth = new RestAdapter.Builder().setEndpoint(server.url()).build()
-            .create(vAuthenticationService.class);
-        auth.logIn(new LogInBody(email, password), new Callback<AuthenticateResponse>() {
+    /**
+     * ButterKnife drops a click until a message it posted re-enables clicks; a test that ended before
+     * the looper ran it would leave the next test's clicks ignored.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Runs what the test left queued on the main looper. */
+    @After
+    public void runQueued() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's own service interface, called straight at the server. */
+    protected static vSportService api() {
+        return new RestAdapter.Builder().setEndpoint(server.url()).build().create(vSportService.class);
+    }
+
+    /** Runs one call of an app service and waits for its reply; a failed call fails the test. */
+    protected static <T> T fetch(Class<T> type, Consumer<Callback<T>> call) throws Exception {
+        final AtomicReference<T> result = new AtomicReference<>();
+        call.accept(new Callback<T>() {
             @Override
-            public void success(AuthenticateResponse response, Response r) {
-                result.set(response);
+            public void success(T t, Response response) {
+                result.set(t);
             }
 
             @Override
@@ -90,8 +119,21 @@ public abstract class AppTest {
             }
         });
         await(() -> result.get() != null);
-        preferences().setUser(result.get().value);
-        return result.get().value;
+        return result.get();
+    }
+
+    /** Stores the server's config as the splash screen does before any home screen opens. */
+    protected static void storeConfig() throws Exception {
+        preferences().setConfig(fetch(ConfigResponse.class, cb -> api().getConfig(cb)).value);
+    }
+
+    /** Logs in through the server as the user the app would store, and stores it. */
+    protected static UserData logIn(String email, String password) throws Exception {
+        vAuthenticationService auth = new RestAdapter.Builder().setEndpoint(server.url()).build()
+            .create(vAuthenticationService.class);
+        UserData user = fetch(AuthenticateResponse.class, cb -> auth.logIn(new LogInBody(email, password), cb)).value;
+        preferences().setUser(user);
+        return user;
     }
 
     /** The next activity the app started, or null. */
@@ -120,5 +162,31 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** The laid-out row of the list that shows the text, or null. */
+    protected static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type in the tree, or null. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -21,8 +20,6 @@ import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
 import com.prinolix.live.ibs.app.data.api.response.sport.AuthenticateResponse;
-import com.prinolix.live.ibs.app.data.api.response.sport.ConfigResponse;
-import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
 import com.prinolix.live.ibs.app.ui.file.FIleActivity;
 import com.prinolix.live.ibs.app.ui.home.StreamActivity;
 import com.prinolix.live.ibs.app.ui.home.TVIntereactiveActivity;
@@ -44,14 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.atomic.AtomicReference;
 
 import net.yazeed44.imagepicker.ui.PickerActivity;
-
-import retrofit.Callback;
-import retrofit.RestAdapter;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -65,23 +56,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeJobsTest extends AppTest {
     private static final String PAYMENT_APP = "com.ZON96887948.ppob";
 
+    /** The splash screen stores the config before any home screen starts. */
     @Before
-    public void storeConfig() throws Exception {
-        // The splash screen stores the config before any home screen starts.
-        final AtomicReference<ConfigResponse> config = new AtomicReference<>();
-        api().getConfig(new Callback<ConfigResponse>() {
-            @Override
-            public void success(ConfigResponse response, Response r) {
-                config.set(response);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw error;
-            }
-        });
-        await(() -> config.get() != null);
-        preferences().setConfig(config.get().value);
+    public void splashStoredConfig() throws Exception {
+        storeConfig();
     }
 
     @Test
@@ -144,13 +122,13 @@ public class HomeJobsTest extends AppTest {
         Intent picker = nextStarted();
         assertEquals(PickerActivity.class.getName(), picker.getComponent().getClassName());
         PickerActivity pick = Robolectric.buildActivity(PickerActivity.class, picker).setup().get();
-        ListView images = findList(pick.getWindow().getDecorView());
+        ListView images = find(pick.getWindow().getDecorView(), ListView.class);
         images.performItemClick(images.getChildAt(0), 0, 0);
         await(() -> "Photo berhasil dikirim".equals(ShadowToast.getTextOfLatestToast()));
 
         String photo = preferences().getUser().photo;
         assertTrue(photo, photo.startsWith(server.url() + "/uploads/"));
-        assertEquals(photo, fetchUser(siti.id_user).photo);
+        assertEquals(photo, fetch(AuthenticateResponse.class, cb -> api().getUserData(String.valueOf(siti.id_user), cb)).value.photo);
         ImageView picture = (ImageView) main.findViewById(R.id.profile_picture);
         // The header now shows the uploaded picture (red, give or take the JPEG copy).
         await(() -> loaded(picture) && Color.red(((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(1, 1)) > 240);
@@ -229,46 +207,9 @@ public class HomeJobsTest extends AppTest {
         return filter;
     }
 
-    private static vSportService api() {
-        return new RestAdapter.Builder().setEndpoint(server.url()).build().create(vSportService.class);
-    }
-
-    private static UserData fetchUser(int idUser) throws Exception {
-        final AtomicReference<AuthenticateResponse> user = new AtomicReference<>();
-        api().getUserData(String.valueOf(idUser), new Callback<AuthenticateResponse>() {
-            @Override
-            public void success(AuthenticateResponse response, Response r) {
-                user.set(response);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw error;
-            }
-        });
-        await(() -> user.get() != null);
-        return user.get().value;
-    }
-
-    static UserData withFlag(UserData u, String flag) {
+    public static UserData withFlag(UserData u, String flag) {
         return new UserData(u.id_user, u.Email, u.nama, u.nomer_telepon, u.type, u.photo, u.status, flag,
             u.cabang, u.tingkat, u.tempat_lahir, u.tanggal_lahir, u.jenis_kelamin);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Whether Picasso has put a loaded image (not the placeholder) into the view. */

@@ -1,7 +1,6 @@
 package com.prinolix.live.ibs.app.ui;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,8 +8,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.VideoView;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
@@ -21,9 +18,7 @@ import com.prinolix.live.ibs.app.adapter.AdapterNews;
 import com.prinolix.live.ibs.app.data.api.entity.sport.CommentEntity;
 import com.prinolix.live.ibs.app.data.api.entity.sport.NewsEntity;
 import com.prinolix.live.ibs.app.data.api.response.sport.CommentResponse;
-import com.prinolix.live.ibs.app.data.api.response.sport.ConfigResponse;
 import com.prinolix.live.ibs.app.data.api.response.sport.NewsResponse;
-import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
 import com.prinolix.live.ibs.app.ui.comment.CommentActivity;
 import com.prinolix.live.ibs.app.ui.home.StreamActivity;
 import com.prinolix.live.ibs.app.ui.home.TVIntereactiveActivity;
@@ -33,22 +28,12 @@ import com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
-
-import retrofit.Callback;
-import retrofit.RestAdapter;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -235,52 +220,7 @@ public class WatchJobsTest extends AppTest {
         assertEquals("Siti Aminah", video.get(1).name);
     }
 
-    @Before
-    public void setUp() throws Exception {
-        enableClicks();
-    }
-
-    /** Runs what the test left queued, such as that re-enabling of clicks, for the tests that follow. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // ---------------------------------------------------------------- helpers
-
-    /** ButterKnife re-enables clicks by a post that the end of a test may leave unrun: set it back. */
-    public static void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    public static vSportService api() {
-        return new RestAdapter.Builder().setEndpoint(server.url()).build().create(vSportService.class);
-    }
-
-    /** Runs one call of the app's service and waits for its result. */
-    public static <T> T fetch(Class<T> type, Consumer<Callback<T>> call) throws Exception {
-        final AtomicReference<T> result = new AtomicReference<>();
-        call.accept(new Callback<T>() {
-            @Override
-            public void success(T t, Response response) {
-                result.set(t);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw error;
-            }
-        });
-        await(() -> result.get() != null);
-        return result.get();
-    }
-
-    /** Stores the server's config as the splash screen does. */
-    public static void storeConfig() throws Exception {
-        preferences().setConfig(fetch(ConfigResponse.class, cb -> api().getConfig(cb)).value);
-    }
 
     public static RecyclerView list(View root) {
         return ((UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;

@@ -1,7 +1,6 @@
 package com.prinolix.live.ibs.app.ui;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.format.DateUtils;
 
 import com.google.gson.Gson;
@@ -14,8 +13,6 @@ import com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 import com.prinolix.live.ibs.app.utils.TimeUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,11 +22,8 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.enableClicks;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.storeConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the watch screens rest on: the player chosen by tag, and TimeUtils on the server's dates. */
 public class WatchRulesTest extends AppTest {
@@ -83,16 +77,5 @@ public class WatchRulesTest extends AppTest {
         assertEquals("", TimeUtils.getRelaticeSpanTime("1700000000"));
         assertEquals(new GregorianCalendar(2024, Calendar.MAY, 17).getTime(),
                 TimeUtils.convertStringToDateFormat("2024-05-17", "yyyy-MM-dd"));
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        enableClicks();
-    }
-
-    /** Runs what the test left queued, such as that re-enabling of clicks, for the tests that follow. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

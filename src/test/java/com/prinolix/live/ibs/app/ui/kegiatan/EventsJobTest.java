@@ -60,15 +60,6 @@ public class EventsJobTest extends AppTest {
         assertTrue(shows(dialog.findViewById(R.id.tempat), "Monas, Jakarta Pusat"));
     }
 
-    private static View rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     private static CalendarCellView todayCell(View view) {
         if (view instanceof CalendarCellView && ((CalendarCellView) view).isToday()) {
             return (CalendarCellView) view;

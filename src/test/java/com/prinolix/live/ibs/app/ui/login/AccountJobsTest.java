@@ -20,9 +20,7 @@ import android.widget.TextView;
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
-import com.prinolix.live.ibs.app.data.api.response.sport.ConfigResponse;
 import com.prinolix.live.ibs.app.data.api.response.sport.PollingResponse;
-import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
 import com.prinolix.live.ibs.app.thirdparty.GoogleLoginActivity;
 import com.prinolix.live.ibs.app.ui.MainActivity;
 import com.prinolix.live.ibs.app.ui.NewMainActivity;
@@ -33,7 +31,6 @@ import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
 import net.yazeed44.imagepicker.ui.PickerActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,17 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.concurrent.atomic.AtomicReference;
-
-import butterknife.internal.DebouncingOnClickListener;
-import retrofit.Callback;
-import retrofit.RestAdapter;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -61,17 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-8 of JOBS.md (start and account), each started as a person starts it. */
 public class AccountJobsTest extends AppTest {
-
-    /**
-     * ButterKnife ignores clicks until a message it posted runs; a test that ended before the
-     * looper ran it would leave every later click ignored.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Job 1: the launcher's splash. */
     @Test
@@ -225,7 +203,7 @@ public class AccountJobsTest extends AppTest {
         dialog.findViewById(R.id.submit_button).performClick();
         await(() -> !home.findViewById(R.id.loading_view).isShown());
         // The server now offers the next poll: the answer to the first was recorded.
-        assertEquals(2, polling(3).pertanyaan.id);
+        assertEquals(2, fetch(PollingResponse.class, cb -> api().getPolling(3, cb)).value.pertanyaan.id);
     }
 
     /** Job 8: logout from the settings drawer. */
@@ -251,25 +229,6 @@ public class AccountJobsTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Stores the server's config as the splash screen does before any home screen opens. */
-    static void storeConfig() throws Exception {
-        AtomicReference<ConfigResponse> result = new AtomicReference<>();
-        new RestAdapter.Builder().setEndpoint(server.url()).build().create(vSportService.class)
-            .getConfig(new Callback<ConfigResponse>() {
-                @Override
-                public void success(ConfigResponse response, Response r) {
-                    result.set(response);
-                }
-
-                @Override
-                public void failure(RetrofitError error) {
-                    throw error;
-                }
-            });
-        await(() -> result.get() != null);
-        preferences().setConfig(result.get().value);
-    }
-
     private static VacancyFormInputView input(Activity activity, int id) {
         return (VacancyFormInputView) activity.findViewById(id);
     }
@@ -282,21 +241,6 @@ public class AccountJobsTest extends AppTest {
         }
         TextView message = dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the Google button, signs in on the stand-in screen and hands its result back. */
@@ -322,23 +266,5 @@ public class AccountJobsTest extends AppTest {
         PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, nextStarted()).setup().get();
         ListView list = find(picker.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getChildAt(0), 0, 0);
-    }
-
-    private static PollingResponse.PollingInfo polling(int idUser) throws Exception {
-        AtomicReference<PollingResponse> result = new AtomicReference<>();
-        new RestAdapter.Builder().setEndpoint(server.url()).build().create(vSportService.class)
-            .getPolling(idUser, new Callback<PollingResponse>() {
-                @Override
-                public void success(PollingResponse response, Response r) {
-                    result.set(response);
-                }
-
-                @Override
-                public void failure(RetrofitError error) {
-                    throw error;
-                }
-            });
-        await(() -> result.get() != null);
-        return result.get().value;
     }
 }

@@ -14,25 +14,18 @@ import com.prinolix.live.ibs.app.ui.signup.VacancyRegisterActivity;
 import com.prinolix.live.ibs.app.ui.splash.SplashNewActivity;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.prinolix.live.ibs.app.ui.login.AccountJobsTest.alertText;
 import static com.prinolix.live.ibs.app.ui.login.AccountJobsTest.click;
-import static com.prinolix.live.ibs.app.ui.login.AccountJobsTest.storeConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** The rules the account jobs rest on: form checks, the stored account, and error reporting. */
 public class AccountRulesTest extends AppTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        new AccountJobsTest().enableClicks();
-    }
 
     /** Each check stops the login before any call; a 6-letter password passes and the server's message shows. */
     @Test

@@ -187,13 +187,4 @@ public class PlacesJobsTest extends AppTest {
         }
         return null;
     }
-
-    private static View rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
 }

@@ -1,7 +1,6 @@
 package com.prinolix.live.ibs.app.ui.settings;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -9,8 +8,6 @@ import android.widget.TextView;
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
-import com.prinolix.live.ibs.app.data.api.response.sport.ConfigResponse;
-import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
 import com.prinolix.live.ibs.app.ui.MainActivity;
 import com.prinolix.live.ibs.app.ui.file.FIleActivity;
 import com.prinolix.live.ibs.app.ui.login.DMCLoginActivity;
@@ -20,13 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import retrofit.Callback;
-import retrofit.RestAdapter;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
-
+import static com.prinolix.live.ibs.app.ui.HomeJobsTest.withFlag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,24 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeRulesTest extends AppTest {
     private static final String PREMIUM_TOAST = "this feature for user premium";
 
+    /** The splash screen stores the config before any home screen starts. */
     @Before
-    public void storeConfig() throws Exception {
-        // The splash screen stores the config before MainActivity starts.
-        final AtomicReference<ConfigResponse> config = new AtomicReference<>();
-        new RestAdapter.Builder().setEndpoint(server.url()).build().create(vSportService.class)
-            .getConfig(new Callback<ConfigResponse>() {
-                @Override
-                public void success(ConfigResponse response, Response r) {
-                    config.set(response);
-                }
-
-                @Override
-                public void failure(RetrofitError error) {
-                    throw error;
-                }
-            });
-        await(() -> config.get() != null);
-        preferences().setConfig(config.get().value);
+    public void splashStoredConfig() throws Exception {
+        storeConfig();
     }
 
     @Test
@@ -106,11 +83,6 @@ public class HomeRulesTest extends AppTest {
         click(main, R.id.logout_button);
         assertEquals("Nana", name.getText().toString());
         assertEquals(DMCLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    private static UserData withFlag(UserData u, String flag) {
-        return new UserData(u.id_user, u.Email, u.nama, u.nomer_telepon, u.type, u.photo, u.status, flag,
-            u.cabang, u.tingkat, u.tempat_lahir, u.tanggal_lahir, u.jenis_kelamin);
     }
 
     private static void click(Activity activity, int id) {

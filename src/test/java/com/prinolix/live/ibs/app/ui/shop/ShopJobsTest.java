@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -21,12 +20,10 @@ import com.prinolix.live.ibs.app.data.api.entity.sport.CostEntity;
 import com.prinolix.live.ibs.app.data.api.entity.sport.OrdersEntity;
 import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
 import com.prinolix.live.ibs.app.data.api.request.sport.OrdersBody;
-import com.prinolix.live.ibs.app.data.api.response.sport.ConfigResponse;
 import com.prinolix.live.ibs.app.data.api.response.sport.CostResponse;
 import com.prinolix.live.ibs.app.data.api.response.sport.OrdersDataResponse;
 import com.prinolix.live.ibs.app.data.api.response.sport.OrdersResponse;
 import com.prinolix.live.ibs.app.data.api.service.vacancy.vOngkirService;
-import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
 import com.prinolix.live.ibs.app.db.DatabaseOrders;
 import com.prinolix.live.ibs.app.ui.home.KonfirmasiBankActivity;
 import com.prinolix.live.ibs.app.ui.pemesanan.PemesananActivity;
@@ -35,9 +32,6 @@ import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
 import net.yazeed44.imagepicker.ui.PickerActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
@@ -48,15 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
-import retrofit.Callback;
 import retrofit.RestAdapter;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,17 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 25-28: shop, cart, orders and bank confirmation, each from its screen against the server. */
 public class ShopJobsTest extends AppTest {
-
-    /**
-     * ButterKnife's click debounce is a static flag that a posted message sets back: a test that
-     * stops between a click and that message would leave the next test's clicks silent.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void job25CategoryProductsDetailsBuyTwice() throws Exception {
@@ -118,7 +96,7 @@ public class ShopJobsTest extends AppTest {
     @Config(qualifiers = "h1200dp")
     public void job26CartPricedShippedAndPaid() throws Exception {
         UserData user = logIn("siti@example.com", "siti12345");
-        preferences().setConfig(fetch((Callback<ConfigResponse> cb) -> sport().getConfig(cb)).value);
+        storeConfig();
         addToCart(4, 2);
         addToCart(6, 1);
         KeranjangActivity cart = Robolectric.buildActivity(KeranjangActivity.class).setup().get();
@@ -151,7 +129,7 @@ public class ShopJobsTest extends AppTest {
         assertEquals(PemesananActivity.class.getName(), next.get().getComponent().getClassName());
         assertEquals("Data Berhasil Di Pesan.", ShadowToast.getTextOfLatestToast());
         assertTrue(DataSupport.findAll(DatabaseOrders.class).isEmpty());
-        OrdersEntity order = fetch((Callback<OrdersDataResponse> cb) -> sport().getOrders(user.id_user, 0, cb)).value.get(0);
+        OrdersEntity order = fetch(OrdersDataResponse.class, cb -> api().getOrders(user.id_user, 0, cb)).value.get(0);
         assertEquals(1, order.total_item);
         assertEquals(30000, order.total_price);
         assertEquals("Jl. Merdeka 10, Surabaya", order.lokasi_pengiriman);
@@ -177,7 +155,7 @@ public class ShopJobsTest extends AppTest {
     @Test
     public void job28BankConfirmationSentListReloads() throws Exception {
         UserData user = logIn("toko@example.com", "tokoibs1");
-        final int idOrder = fetch((Callback<OrdersResponse> cb) -> sport().insertOrders(
+        final int idOrder = fetch(OrdersResponse.class, cb -> api().insertOrders(
             new OrdersBody(user.id_user, 1, 60000, "Jl. Pahlawan, Surabaya", ""), cb)).value;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -200,13 +178,13 @@ public class ShopJobsTest extends AppTest {
         ((VacancyFormInputView) confirm.findViewById(R.id.total_price)).setInputText("60123");
         confirm.findViewById(R.id.bukti_photo).performClick();
         PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, nextStarted()).setup().get();
-        findList(picker.getWindow().getDecorView()).performItemClick(null, 0, 0);
+        find(picker.getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
         confirm.findViewById(R.id.konfirmasi).performClick();
         await(confirm::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         assertEquals("Konfirmasi Berhasil", ShadowToast.getTextOfLatestToast());
         assertEquals("konfirmasi",
-            fetch((Callback<OrdersDataResponse> cb) -> sport().getOrders(user.id_user, 0, cb)).value.get(0).type);
+            fetch(OrdersDataResponse.class, cb -> api().getOrders(user.id_user, 0, cb)).value.get(0).type);
 
         shadowOf(orders).receiveResult(toConfirm, Activity.RESULT_OK, null);
         await(() -> rowShowing(rows, "Status : konfirmasi") != null);
@@ -216,15 +194,6 @@ public class ShopJobsTest extends AppTest {
 
     static RecyclerView list(android.app.Activity activity) {
         return ((UltimateRecyclerView) activity.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
-    }
-
-    static View rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     /** Lets calls in flight come back (half a second of looper time and real time). */
@@ -262,7 +231,7 @@ public class ShopJobsTest extends AppTest {
 
     /** The shipping service's OKE cost of 1 kg by JNE between the two cities. */
     private static int okeCost(int origin, int destination) throws Exception {
-        CostResponse cost = fetch((Callback<CostResponse> cb) -> adapter().create(vOngkirService.class).getCost(
+        CostResponse cost = fetch(CostResponse.class, cb -> new RestAdapter.Builder().setEndpoint(server.url()).build().create(vOngkirService.class).getCost(
             "key", "application/x-www-form-urlencoded", String.valueOf(origin), String.valueOf(destination), 1000, "jne", cb));
         for (CostEntity.CostDetails details : cost.rajaongkir.results.get(0).costs) {
             if (details.service.equals("OKE")) {
@@ -270,46 +239,5 @@ public class ShopJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no OKE service");
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static RestAdapter adapter() {
-        return new RestAdapter.Builder().setEndpoint(server.url()).build();
-    }
-
-    static vSportService sport() {
-        return adapter().create(vSportService.class);
-    }
-
-    /** Runs one call of an app service against the server and returns its reply. */
-    static <T> T fetch(Consumer<Callback<T>> call) throws Exception {
-        AtomicReference<T> result = new AtomicReference<>();
-        call.accept(new Callback<T>() {
-            @Override
-            public void success(T t, Response response) {
-                result.set(t);
-            }
-
-            @Override
-            public void failure(RetrofitError error) {
-                throw error;
-            }
-        });
-        await(() -> result.get() != null);
-        return result.get();
     }
 }

@@ -8,36 +8,24 @@ import android.support.v7.widget.RecyclerView;
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
-import com.prinolix.live.ibs.app.data.api.response.sport.ConfigResponse;
 import com.prinolix.live.ibs.app.data.api.response.sport.OrdersDataResponse;
 import com.prinolix.live.ibs.app.db.DatabaseOrders;
 import com.prinolix.live.ibs.app.utils.PriceUtils;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import retrofit.Callback;
-
 import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.addToCart;
-import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.fetch;
 import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.list;
 import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.quantityShown;
-import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.rowShowing;
-import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.sport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The rules the shop jobs rest on: the money format, the cart quantities and the pay checks. */
 public class ShopRulesTest extends AppTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        new ShopJobsTest().enableClicks();
-    }
 
     @Test
     public void moneyFormatGroupsThousandsWithDotsAndEndsInCents() {
@@ -80,13 +68,13 @@ public class ShopRulesTest extends AppTest {
         KeranjangActivity empty = Robolectric.buildActivity(KeranjangActivity.class).setup().get();
         assertEquals("Tidak ada data", pay(empty));
         UserData user = preferences().getUser();
-        assertTrue(fetch((Callback<OrdersDataResponse> cb) -> sport().getOrders(user.id_user, 0, cb)).value.isEmpty());
+        assertTrue(fetch(OrdersDataResponse.class, cb -> api().getOrders(user.id_user, 0, cb)).value.isEmpty());
     }
 
     /** Siti (no orders yet) with one Gantungan Kunci in the cart, and the stored config. */
     private static KeranjangActivity openCart() throws Exception {
         logIn("siti@example.com", "siti12345");
-        preferences().setConfig(fetch((Callback<ConfigResponse> cb) -> sport().getConfig(cb)).value);
+        storeConfig();
         addToCart(4, 1);
         return Robolectric.buildActivity(KeranjangActivity.class).setup().get();
     }

@@ -1,7 +1,6 @@
 package com.prinolix.live.ibs.app.ui.video;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +18,6 @@ import com.prinolix.live.ibs.app.db.DatabaseVideoLikes;
 import com.prinolix.live.ibs.app.ui.comment.CommentActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
@@ -30,9 +27,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.api;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.enableClicks;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.fetch;
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.list;
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.rowShows;
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.rows;
@@ -40,8 +34,6 @@ import static com.prinolix.live.ibs.app.ui.WatchJobsTest.selectTab;
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.send;
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.tapRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Video list and video details, jobs 20 and 21 of shared/JOBS.md, against the stand-in server. */
 public class VideoJobsTest extends AppTest {
@@ -115,17 +107,6 @@ public class VideoJobsTest extends AppTest {
         assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals(CommentActivity.TYPE_VIDEO, comments.getStringExtra(CommentActivity.EXTRA_TYPE));
         assertEquals(3, comments.getIntExtra(CommentActivity.EXTRA_ID, 0));
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        enableClicks();
-    }
-
-    /** Runs what the test left queued, such as that re-enabling of clicks, for the tests that follow. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static VideoAdapter adapter(View root) {
