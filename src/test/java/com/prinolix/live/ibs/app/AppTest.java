@@ -60,6 +60,8 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        System.clearProperty("ibs.api.url");
+        System.clearProperty("ibs.ongkir.url");
     }
 
     /**
