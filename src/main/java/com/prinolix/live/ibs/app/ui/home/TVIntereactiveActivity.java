@@ -1,13 +1,8 @@
 package com.prinolix.live.ibs.app.ui.home;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.widget.TextView;
-import android.widget.VideoView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -17,12 +12,7 @@ import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.data.api.entity.sport.MenuInfo;
 import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
 import com.prinolix.live.ibs.app.data.preferences.AccountPreferences;
-import com.prinolix.live.ibs.app.ui.BaseActivityWithToolbar;
 import com.prinolix.live.ibs.app.ui.NewMainActivity;
-import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
-import com.prinolix.live.ibs.app.utils.StringUtils;
-import com.prinolix.live.ibs.app.widget.HasBasicToolbar;
-import com.prinolix.live.ibs.app.widget.ToolbarBasicView;
 
 import javax.inject.Inject;
 
@@ -31,7 +21,7 @@ import javax.inject.Inject;
  * Radio tabs that swap SteramFragmnet, ChatFragment or RadioNewFragment into
  * R.id.fragment_container. Each fragment shows or hides the video view and sets the header.
  */
-public class TVIntereactiveActivity extends BaseActivityWithToolbar implements HasBasicToolbar {
+public class TVIntereactiveActivity extends VideoHeaderActivity {
     /**
      * These positions must match the order the tabs are added in setupTab, because loadTabContent
      * switches on tab.getPosition().
@@ -43,12 +33,6 @@ public class TVIntereactiveActivity extends BaseActivityWithToolbar implements H
     AccountPreferences accountPreferences;
     @Inject
     vSportService service;
-    @Bind(R.id.toolbar)
-    ToolbarBasicView toolbar;
-    @Bind(R.id.video_view)
-    VideoView videoView;
-    @Bind(R.id.header_text)
-    TextView headerText;
     @Bind(R.id.tab_layout)
     TabLayout tabLayout;
 
@@ -118,14 +102,6 @@ public class TVIntereactiveActivity extends BaseActivityWithToolbar implements H
                 .commit();
     }
 
-    public void setVideoViewVisible(boolean visible) {
-        videoView.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
-    public void setHeaderText(String text) {
-        headerText.setText(text);
-    }
-
     /**
      * Plays the stored config's menu video. ChatFragment calls this on every edit of its comment
      * box, so a video already playing goes on undisturbed.
@@ -135,33 +111,5 @@ public class TVIntereactiveActivity extends BaseActivityWithToolbar implements H
             MenuInfo menu = accountPreferences.getConfig().menu;
             playInVideoView(menu.type_video, menu.url_video);
         }
-    }
-
-    /**
-     * Plays a programme picked in SteramFragmnet, which passes its tag as title. A "youtube" tag
-     * opens YoutubePlayerActivity, since the video view cannot play it; any other plays file here.
-     */
-    public void playVideo(String title, String file) {
-        if (!playInVideoView(title, file)) {
-            Intent intent = new Intent(this, YoutubePlayerActivity.class);
-            intent.putExtra("object", file);
-            intent.putExtra("judul", headerText.getText().toString());
-            startActivity(intent);
-        }
-    }
-
-    /**
-     * Plays url in the video view; a blank url plays nothing. Returns false, playing nothing, for
-     * a "youtube" type.
-     */
-    private boolean playInVideoView(String type, String url) {
-        if ("youtube".equalsIgnoreCase(type)) {
-            return false;
-        }
-        if (!StringUtils.isBlank(url)) {
-            videoView.setVideoURI(Uri.parse(url));
-            videoView.start();
-        }
-        return true;
     }
 }
