@@ -64,7 +64,8 @@ public class AccountJobsTest extends AppTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = nextStarted()) != null);
         assertEquals(DMCLoginActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(splash.isFinishing());
+        // The timer thread finishes the splash just after starting the login screen.
+        await(splash::isFinishing);
     }
 
     /** Job 2: email login, then a stored user skips the form. */

@@ -79,7 +79,8 @@ public class VideoJobsTest extends AppTest {
         View root = activity.getWindow().getDecorView();
         TextView likes = (TextView) activity.findViewById(R.id.like_count);
         await(() -> rowShows(root, "Beritanya lengkap."));
-        assertEquals(Integer.parseInt(video.views) + 1, Integer.parseInt(vod(3).views));
+        // The view is posted beside the comment request, so its reply may come after the comments'.
+        await(() -> Integer.parseInt(vod(3).views) == Integer.parseInt(video.views) + 1);
 
         send(root, "Videonya jelas sekali");
         await(() -> rows(root) == 2 && rowShows(root, "Videonya jelas sekali"));
