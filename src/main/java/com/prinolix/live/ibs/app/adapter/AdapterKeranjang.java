@@ -1,6 +1,5 @@
 package com.prinolix.live.ibs.app.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +11,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
-import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
-import com.squareup.picasso.Picasso;
 import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.data.api.entity.sport.ProductEntity;
 import com.prinolix.live.ibs.app.db.DatabaseOrders;
 import com.prinolix.live.ibs.app.utils.PriceUtils;
-import com.prinolix.live.ibs.app.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,20 +24,11 @@ import java.util.List;
  * table. Minus, plus and delete go to the listener with the product id; the screen changes the
  * table and reloads.
  */
-public class AdapterKeranjang extends UltimateViewAdapter<AdapterKeranjang.HolderListCell> {
-    /**
-     * The list starts empty and is owned by this adapter. Callers never pass in their own list.
-     */
-    private List<ProductEntity> mItems = new ArrayList<>();
+public class AdapterKeranjang extends ItemListAdapter<ProductEntity, AdapterKeranjang.HolderListCell, AdapterActionShopListener> {
     /**
      * The local cart rows the quantities are read from.
      */
     private List<DatabaseOrders> dataOrdersDB = new ArrayList<>();
-    AdapterActionShopListener listener;
-
-    public void setAdapterActionListener(AdapterActionShopListener l) {
-        listener = l;
-    }
 
     /**
      * The cart rows to read quantities from; set before the products are added.
@@ -67,11 +54,6 @@ public class AdapterKeranjang extends UltimateViewAdapter<AdapterKeranjang.Holde
     }
 
     @Override
-    public HolderListCell newHeaderHolder(View view) {
-        return null;
-    }
-
-    @Override
     public void onBindViewHolder(HolderListCell holder, final int position) {
         // getItem applies the header offset. A null result (the load-more row) binds nothing.
         final ProductEntity model = getItem(position);
@@ -82,12 +64,7 @@ public class AdapterKeranjang extends UltimateViewAdapter<AdapterKeranjang.Holde
             String price = String.format(holder.itemView.getContext().getString(R.string.string_money_format), PriceUtils.priceWithDecimal(model.price));
             holder.priceText.setText(price);
             holder.quantityText.setText(String.valueOf(getQuantity(model.id_product)));
-            // No URL loads the placeholder itself; otherwise it shows until the picture arrives.
-            if (!StringUtils.isBlank(model.image)) {
-                Picasso.with(holder.itemView.getContext()).load(model.image).placeholder(R.drawable.user_placeholder).fit().centerCrop().into(holder.image);
-            } else {
-                Picasso.with(holder.itemView.getContext()).load(R.drawable.user_placeholder).fit().centerCrop().into(holder.image);
-            }
+            loadImage(holder.image, model.image);
 
             holder.minButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -113,62 +90,8 @@ public class AdapterKeranjang extends UltimateViewAdapter<AdapterKeranjang.Holde
                     }
                 }
             });
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (listener != null) {
-                        listener.onItemClickListener(position, model);
-                    }
-                }
-            });
+            setRowClick(holder.itemView, position, model);
         }
-    }
-
-    /**
-     * Appends to the end without checking for duplicates, then rebinds every row.
-     */
-    public void add(List<ProductEntity> listData) {
-        mItems.addAll(listData);
-        notifyDataSetChanged();
-    }
-
-    /**
-     * Empties the list and refreshes, so the view shows no rows.
-     */
-    public void clear() {
-        mItems.clear();
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getAdapterItemCount() {
-        return mItems.size();
-    }
-
-    @Override
-    public long generateHeaderId(int position) {
-        return 0;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
-        return null;
-    }
-
-    @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-
-    }
-
-    /**
-     * Position 0 is the header when customHeaderView is set, so the list index is one less.
-     * Positions at or beyond the list size return null.
-     */
-    public ProductEntity getItem(int position) {
-        if (customHeaderView != null)
-            position--;
-
-        return position < mItems.size() ? mItems.get(position) : null;
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.prinolix.live.ibs.app.ui.kegiatan;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,29 +9,16 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
-import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.adapter.AdapterActionListener;
+import com.prinolix.live.ibs.app.adapter.ItemListAdapter;
 import com.prinolix.live.ibs.app.data.api.entity.sport.KegiatanEntity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Event list: name, date and place of each event. Rows fill the list through add and empty it
  * through clear.
  */
-public class KegiatanAdapter extends UltimateViewAdapter<KegiatanAdapter.HolderListCell> {
-    /**
-     * The list starts empty and is owned by this adapter. Callers never pass in their own list.
-     */
-    private List<KegiatanEntity> mItems = new ArrayList<>();
-    AdapterActionListener listener;
-
-    public void setAdapterActionListener(AdapterActionListener l) {
-        listener = l;
-    }
-
+public class KegiatanAdapter extends ItemListAdapter<KegiatanEntity, KegiatanAdapter.HolderListCell, AdapterActionListener> {
     @Override
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_kegiatan, parent, false);
@@ -49,11 +35,6 @@ public class KegiatanAdapter extends UltimateViewAdapter<KegiatanAdapter.HolderL
     }
 
     @Override
-    public HolderListCell newHeaderHolder(View view) {
-        return null;
-    }
-
-    @Override
     public void onBindViewHolder(HolderListCell holder, final int position) {
         // getItem applies the header offset. A null result (the load-more row) binds nothing.
         final KegiatanEntity model = getItem(position);
@@ -62,62 +43,8 @@ public class KegiatanAdapter extends UltimateViewAdapter<KegiatanAdapter.HolderL
             holder.nameText.setText(model.nama_kegiatan);
             holder.dateText.setText(model.tanggal);
             holder.placeText.setText(model.tempat);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (listener != null) {
-                        listener.onItemClickListener(position, model);
-                    }
-                }
-            });
+            setRowClick(holder.itemView, position, model);
         }
-    }
-
-    /**
-     * Appends to the end without checking for duplicates, then rebinds every row.
-     */
-    public void add(List<KegiatanEntity> listData) {
-        mItems.addAll(listData);
-        notifyDataSetChanged();
-    }
-
-    /**
-     * Empties the list and refreshes, so the view shows no rows.
-     */
-    public void clear() {
-        mItems.clear();
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getAdapterItemCount() {
-        return mItems.size();
-    }
-
-    @Override
-    public long generateHeaderId(int position) {
-        return 0;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
-        return null;
-    }
-
-    @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-
-    }
-
-    /**
-     * Position 0 is the header when customHeaderView is set, so the list index is one less.
-     * Positions at or beyond the list size return null.
-     */
-    public KegiatanEntity getItem(int position) {
-        if (customHeaderView != null)
-            position--;
-
-        return position < mItems.size() ? mItems.get(position) : null;
     }
 
     public class HolderListCell extends UltimateRecyclerviewViewHolder {

@@ -1,6 +1,5 @@
 package com.prinolix.live.ibs.app.ui.location;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,29 +9,16 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
-import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.adapter.AdapterActionListener;
+import com.prinolix.live.ibs.app.adapter.ItemListAdapter;
 import com.prinolix.live.ibs.app.data.api.entity.sport.LocationInfo;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The user's saved places: the name given and the address of each. Rows fill the list through
  * add and empty it through clear.
  */
-public class LocationAdapter extends UltimateViewAdapter<LocationAdapter.HolderListCell> {
-    /**
-     * The list starts empty and is owned by this adapter. Callers never pass in their own list.
-     */
-    private List<LocationInfo> mItems = new ArrayList<>();
-    AdapterActionListener listener;
-
-    public void setAdapterActionListener(AdapterActionListener l) {
-        listener = l;
-    }
-
+public class LocationAdapter extends ItemListAdapter<LocationInfo, LocationAdapter.HolderListCell, AdapterActionListener> {
     @Override
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_location, parent, false);
@@ -49,11 +35,6 @@ public class LocationAdapter extends UltimateViewAdapter<LocationAdapter.HolderL
     }
 
     @Override
-    public HolderListCell newHeaderHolder(View view) {
-        return null;
-    }
-
-    @Override
     public void onBindViewHolder(HolderListCell holder, final int position) {
         // getItem applies the header offset. A null result (the load-more row) binds nothing.
         final LocationInfo model = getItem(position);
@@ -61,62 +42,8 @@ public class LocationAdapter extends UltimateViewAdapter<LocationAdapter.HolderL
         if (model != null) {
             holder.nameText.setText(model.nama);
             holder.placeText.setText(model.place);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (listener != null) {
-                        listener.onItemClickListener(position, model);
-                    }
-                }
-            });
+            setRowClick(holder.itemView, position, model);
         }
-    }
-
-    /**
-     * Appends to the end without checking for duplicates, then rebinds every row.
-     */
-    public void add(List<LocationInfo> listData) {
-        mItems.addAll(listData);
-        notifyDataSetChanged();
-    }
-
-    /**
-     * Empties the list and refreshes, so the view shows no rows.
-     */
-    public void clear() {
-        mItems.clear();
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getAdapterItemCount() {
-        return mItems.size();
-    }
-
-    @Override
-    public long generateHeaderId(int position) {
-        return 0;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
-        return null;
-    }
-
-    @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-
-    }
-
-    /**
-     * Position 0 is the header when customHeaderView is set, so the list index is one less.
-     * Positions at or beyond the list size return null.
-     */
-    public LocationInfo getItem(int position) {
-        if (customHeaderView != null)
-            position--;
-
-        return position < mItems.size() ? mItems.get(position) : null;
     }
 
     public class HolderListCell extends UltimateRecyclerviewViewHolder {
