@@ -138,6 +138,16 @@ public abstract class AppTest {
         return user;
     }
 
+    /** Clicks and lets the main looper run, so the next ButterKnife click is not debounced away. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
     /** The next activity the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -218,10 +217,6 @@ public class HomeJobsTest extends AppTest {
         return d != null && d.getClass().getSimpleName().equals("PicassoDrawable");
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Intent assertOpens(Activity activity, int id, Class<? extends Activity> screen) {
         click(activity, id);

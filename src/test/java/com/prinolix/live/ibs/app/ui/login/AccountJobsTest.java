@@ -224,13 +224,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(!login.isFinishing());
     }
 
-    /** Clicks and lets the main looper run, so the next ButterKnife click is not debounced away. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static VacancyFormInputView input(Activity activity, int id) {
+    static VacancyFormInputView input(Activity activity, int id) {
         return (VacancyFormInputView) activity.findViewById(id);
     }
 

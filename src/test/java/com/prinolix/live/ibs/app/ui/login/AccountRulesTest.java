@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.prinolix.live.ibs.app.ui.login.AccountJobsTest.alertText;
-import static com.prinolix.live.ibs.app.ui.login.AccountJobsTest.click;
+import static com.prinolix.live.ibs.app.ui.login.AccountJobsTest.input;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -120,10 +120,6 @@ public class AccountRulesTest extends AppTest {
         input(register, R.id.password_input).setInputText("rudi12345");
         input(register, R.id.nama_input).setInputText("Rudi");
         input(register, R.id.no_tlpn_input).setInputText("081211112222");
-    }
-
-    private static VacancyFormInputView input(Activity activity, int id) {
-        return (VacancyFormInputView) activity.findViewById(id);
     }
 
     /** The error a form field shows, or null. */

@@ -1,6 +1,5 @@
 package com.prinolix.live.ibs.app.ui.settings;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -83,10 +82,5 @@ public class HomeRulesTest extends AppTest {
         click(main, R.id.logout_button);
         assertEquals("Nana", name.getText().toString());
         assertEquals(DMCLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
