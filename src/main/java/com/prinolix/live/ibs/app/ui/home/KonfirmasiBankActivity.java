@@ -209,6 +209,9 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
         } else if (StringUtils.isBlank(total_price.getInputText())) {
             total_price.showError("Total Price Tidak Boleh Kosong");
             total_price.setFocusOnView();
+        } else if (!total_price.getInputText().trim().matches("[0-9]{1,9}")) {
+            total_price.showError("Total Price Harus Berupa Angka");
+            total_price.setFocusOnView();
         } else if (photoEntity == null) {
             showAlert("Bukti Transfer tidak boleh kosong.");
         } else {
@@ -218,7 +221,7 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
                     rekening.getInputId(),
                     atas_nama_bank.getInputText(),
                     nama_bank.getInputText(),
-                    Integer.parseInt(total_price.getInputText()),
+                    Integer.parseInt(total_price.getInputText().trim()),
                     photoEntity)
                     .getUploadMultipart();
             service.insertKonfrimasi(fileRequest.mimeType(), fileRequest, new Callback<SuccessResponses>() {

@@ -146,6 +146,7 @@ public class PemesananActivity extends BaseActivityWithToolbar implements HasBas
             public void failure(RetrofitError error) {
                 handleError(error);
                 loadingView.hide();
+                ultimateRecyclerView.setRefreshing(false);
             }
         });
 

@@ -103,8 +103,8 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
     private boolean fristFetch = true;
 
     /**
-     * Sum of quantity × server price for the cart items only. It excludes shipping and
-     * randomNumber, and this is the value sent in OrdersBody.
+     * Sum of quantity × server price for the cart items only, as last shown. It excludes
+     * shipping and randomNumber; OrdersBody gets the same sum taken again at pay time.
      */
     private int totalPrice = 0;
 
@@ -291,7 +291,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
 
     private void fetchDatabaseLocal()
     {
-        List<DatabaseOrders> dataOrders = DataSupport.findAll(DatabaseOrders.class);
+        List<DatabaseOrders> dataOrders = DataSupport.where("idUser = ?", String.valueOf(accountPreferences.getUser().id_user)).find(DatabaseOrders.class);
         fetchData(dataOrders);
     }
 
@@ -329,7 +329,8 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        ultimateRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.divider_height_list_date).color(0).build());
+        if (fristFetch)
+            ultimateRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.divider_height_list_date).color(0).build());
         // define an adapter
         mAdapter = new AdapterKeranjang();
         mAdapter.setAdapterActionListener(this);
@@ -385,7 +386,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
 
         // Local sum that shadows the field and is written back after the loop.
         int totalPrice = 0;
-        List<DatabaseOrders> dataOrders = DataSupport.findAll(DatabaseOrders.class);
+        List<DatabaseOrders> dataOrders = DataSupport.where("idUser = ?", String.valueOf(accountPreferences.getUser().id_user)).find(DatabaseOrders.class);
 
         for (ProductEntity data : listData) {
             for (DatabaseOrders datas : dataOrders) {
@@ -414,8 +415,8 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
 
     @Override
     public void onAddQuantity(String idProduct) {
-        // Every row with this product id is incremented, re-read by its row id, and saved.
-        List<DatabaseOrders> dataOrders = DataSupport.where("idProduct = ?", idProduct).find(DatabaseOrders.class);
+        // Every row of this user with this product id is incremented, re-read by its row id, and saved.
+        List<DatabaseOrders> dataOrders = DataSupport.where("idProduct = ? and idUser = ?", idProduct, String.valueOf(accountPreferences.getUser().id_user)).find(DatabaseOrders.class);
         if(dataOrders.size()>0) {
             for (DatabaseOrders data : dataOrders) {
                 DatabaseOrders dataOr = DataSupport.find(DatabaseOrders.class, data.getId());
@@ -430,7 +431,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
 
     @Override
     public void onMinQuantity(String idProduct) {
-        List<DatabaseOrders> dataOrders = DataSupport.where("idProduct = ?", idProduct).find(DatabaseOrders.class);
+        List<DatabaseOrders> dataOrders = DataSupport.where("idProduct = ? and idUser = ?", idProduct, String.valueOf(accountPreferences.getUser().id_user)).find(DatabaseOrders.class);
         if(dataOrders.size()>0) {
             for (DatabaseOrders data : dataOrders) {
                 // Quantity never goes below 0. The first row already at 0 ends the method after a
@@ -452,10 +453,10 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
 
     @Override
     public void onDeleteProduct(String idProduct) {
-        List<DatabaseOrders> dataOrders = DataSupport.where("idProduct = ?", idProduct).find(DatabaseOrders.class);
+        List<DatabaseOrders> dataOrders = DataSupport.where("idProduct = ? and idUser = ?", idProduct, String.valueOf(accountPreferences.getUser().id_user)).find(DatabaseOrders.class);
         if(dataOrders.size()>0) {
             for (DatabaseOrders data : dataOrders) {
-                // Removes every cart row for this product, not just one.
+                // Removes every cart row of this user for this product, not just one.
                 DataSupport.delete(DatabaseOrders.class, data.getId());
             }
         }
@@ -490,24 +491,28 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
     }
 
     /**
-     * Checks run in order: empty cart, blank address, then any product with quantity 0. Each
-     * failed check shows an alert and sends nothing.
+     * Checks run in order: empty cart or no prices loaded yet, blank address, no city, then any
+     * product with quantity 0. Each failed check shows an alert and sends nothing.
      */
     public void onBayar()
     {
-        final List<DatabaseOrders> dataOrders = DataSupport.findAll(DatabaseOrders.class);
+        final List<DatabaseOrders> dataOrders = DataSupport.where("idUser = ?", String.valueOf(accountPreferences.getUser().id_user)).find(DatabaseOrders.class);
         final List<DataOrdersInfo> dataOrdersList = new ArrayList<DataOrdersInfo>();
 
-        if(dataOrders.size()<=0)
+        if(dataOrders.size()<=0 || listData == null)
             showAlert("Tidak ada data");
         else{
 
             if(com.prinolix.live.ibs.app.utils.StringUtils.isBlank(lokasiInput.getInputText())){
                 showAlert("Lokasi Pengiriman Tidak Boleh Kosong.");
+            }else if(city.getSelectedItem() == null){
+                showAlert("Kota Pengiriman Tidak Boleh Kosong.");
             }else{
 
                 // Lines are built from the server-priced list, so cart rows without a loaded price
-                // are left out of the details.
+                // are left out of the details. The order total is summed from the current
+                // quantities, not from the last shown total.
+                int orderTotal = 0;
                 for (ProductEntity data : listData) {
                     for (DatabaseOrders datas : dataOrders) {
                         if(datas.getIdProduct() == data.id_product) {
@@ -516,6 +521,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
                                 return;
                             }
                             int totalPrice = datas.getQuantity() * data.price;
+                            orderTotal += totalPrice;
                             DataOrdersInfo dataOrdersInfo = new DataOrdersInfo(data, datas.getQuantity(), totalPrice);
                             dataOrdersList.add(dataOrdersInfo);
                             break;
@@ -527,9 +533,9 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
                 // rows, not the summed quantity.
                 OrdersBody ordersBody = new OrdersBody(accountPreferences.getUser().id_user,
                         dataOrders.size(),
-                        totalPrice,
+                        orderTotal,
                         lokasiInput.getInputText()+", "+city.getSelectedItem().toString(),
-                        voucherInput.getInputText());
+                        checkVoucher.isChecked() ? voucherInput.getInputText() : "");
                 loadingView.show();
                 service.insertOrders(ordersBody, new Callback<OrdersResponse>() {
                     @Override
@@ -561,28 +567,24 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
         }
     }
 
-    private void postOrdersDetails(final int voucher, int id_orders, int id_user, List<Integer> id_product, List<Integer> qlt, List<Integer> total_price)
+    private void postOrdersDetails(final int voucher, int id_orders, final int id_user, List<Integer> id_product, List<Integer> qlt, List<Integer> total_price)
     {
         loadingView.show();
         OrdersDetailsBody ordersDetailsBody = new OrdersDetailsBody(id_orders, id_user, id_product, qlt, total_price);
         service.insertOrdersDetails(ordersDetailsBody, new Callback<SuccessResponses>() {
             @Override
             public void success(SuccessResponses successResponses, Response response) {
-                // Acts only while the loader is still shown, so a result arriving after it was
-                // hidden is ignored.
-                if (loadingView.isShown()) {
-                    loadingView.hide();
-                    // The local cart is cleared only after both requests succeed.
-                    DataSupport.deleteAll(DatabaseOrders.class);
-                    if(voucher > 0)
-                        Toast.makeText(KeranjangActivity.this, "Data Berhasil Di Pesan. Anda dapat potongan VOUCHER Senilai : " + String.valueOf(voucher), Toast.LENGTH_SHORT).show();
-                    else
-                        Toast.makeText(KeranjangActivity.this, "Data Berhasil Di Pesan.", Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(KeranjangActivity.this, PemesananActivity.class);
-                    startActivity(intent);
-                    // Finishing keeps Back from returning to the emptied cart.
-                    KeranjangActivity.this.finish();
-                }
+                loadingView.hide();
+                // The local cart is cleared only after both requests succeed.
+                DataSupport.deleteAll(DatabaseOrders.class, "idUser = ?", String.valueOf(id_user));
+                if(voucher > 0)
+                    Toast.makeText(KeranjangActivity.this, "Data Berhasil Di Pesan. Anda dapat potongan VOUCHER Senilai : " + String.valueOf(voucher), Toast.LENGTH_SHORT).show();
+                else
+                    Toast.makeText(KeranjangActivity.this, "Data Berhasil Di Pesan.", Toast.LENGTH_SHORT).show();
+                Intent intent = new Intent(KeranjangActivity.this, PemesananActivity.class);
+                startActivity(intent);
+                // Finishing keeps Back from returning to the emptied cart.
+                KeranjangActivity.this.finish();
             }
 
             @Override

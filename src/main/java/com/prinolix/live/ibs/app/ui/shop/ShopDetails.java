@@ -116,8 +116,8 @@ public class ShopDetails extends BaseActivityWithToolbar implements HasBasicTool
                 }).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Rows are matched on the product id only, not on the user.
-                        List<DatabaseOrders> orders = (List<DatabaseOrders>) DataSupport.where("idProduct = ?", String.valueOf(productInfo.data.id_product)).find(DatabaseOrders.class);
+                        // Rows are matched on the product id and the signed-in user.
+                        List<DatabaseOrders> orders = (List<DatabaseOrders>) DataSupport.where("idProduct = ? and idUser = ?", String.valueOf(productInfo.data.id_product), String.valueOf(userData.id_user)).find(DatabaseOrders.class);
                         // No existing row, so a new one starts at quantity 1.
                         if (orders.size() <=0) {
                             DatabaseOrders databaseOrders = new DatabaseOrders();

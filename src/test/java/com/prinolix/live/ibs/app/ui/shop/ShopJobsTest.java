@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -175,10 +176,16 @@ public class ShopJobsTest extends AppTest {
         banks.setInputText("BCA");
         ((VacancyFormInputView) confirm.findViewById(R.id.nama_bank)).setInputText("BRI");
         ((VacancyFormInputView) confirm.findViewById(R.id.atas_nama_bank)).setInputText("Toko IBS");
-        ((VacancyFormInputView) confirm.findViewById(R.id.total_price)).setInputText("60123");
+        VacancyFormInputView total = (VacancyFormInputView) confirm.findViewById(R.id.total_price);
+        total.setInputText("60.123");
         confirm.findViewById(R.id.bukti_photo).performClick();
         PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, nextStarted()).setup().get();
         find(picker.getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
+        // An amount that is not a plain whole number is refused at its field.
+        click(confirm, R.id.konfirmasi);
+        assertEquals("Total Price Harus Berupa Angka", find(total, TextInputLayout.class).getError().toString());
+        assertFalse(confirm.isFinishing());
+        total.setInputText("60123");
         confirm.findViewById(R.id.konfirmasi).performClick();
         await(confirm::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
@@ -202,9 +209,11 @@ public class ShopJobsTest extends AppTest {
         await(() -> System.currentTimeMillis() >= until);
     }
 
+    /** A cart row of the stored user, as the details screen saves it. */
     static void addToCart(int idProduct, int quantity) {
         DatabaseOrders row = new DatabaseOrders();
         row.setIdProduct(idProduct);
+        row.setIdUser(preferences().getUser().id_user);
         row.setQuantity(quantity);
         row.save();
     }

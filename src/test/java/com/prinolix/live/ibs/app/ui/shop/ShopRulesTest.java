@@ -4,12 +4,19 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
+import com.prinolix.live.ibs.app.data.api.entity.sport.UploadImageEntity;
 import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
+import com.prinolix.live.ibs.app.data.api.request.sport.KonfirmasiBody;
 import com.prinolix.live.ibs.app.data.api.response.sport.OrdersDataResponse;
 import com.prinolix.live.ibs.app.db.DatabaseOrders;
+import com.prinolix.live.ibs.app.ui.pemesanan.PemesananActivity;
 import com.prinolix.live.ibs.app.utils.PriceUtils;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
@@ -22,9 +29,13 @@ import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.addToCart;
 import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.list;
 import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.quantityShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the shop jobs rest on: the money format, the cart quantities and the pay checks. */
+/**
+ * The rules the shop jobs rest on: the money format, the cart quantities, the pay checks and
+ * total, the orders list's failure and the confirmation's photo part.
+ */
 public class ShopRulesTest extends AppTest {
 
     @Test
@@ -56,6 +67,7 @@ public class ShopRulesTest extends AppTest {
 
     @Test
     public void payRefusesBlankAddressZeroQuantityAndEmptyCart() throws Exception {
+        logIn("siti@example.com", "siti12345");
         addToCart(6, 0);
         KeranjangActivity cart = openCart();
         RecyclerView rows = list(cart);
@@ -69,6 +81,80 @@ public class ShopRulesTest extends AppTest {
         assertEquals("Tidak ada data", pay(empty));
         UserData user = preferences().getUser();
         assertTrue(fetch(OrdersDataResponse.class, cb -> api().getOrders(user.id_user, 0, cb)).value.isEmpty());
+    }
+
+    @Test
+    public void payRefusesACartWithoutPricesOrWithoutCities() throws Exception {
+        // The server knows no product 99, so no price comes back for the cart.
+        logIn("siti@example.com", "siti12345");
+        storeConfig();
+        addToCart(99, 1);
+        KeranjangActivity unpriced = Robolectric.buildActivity(KeranjangActivity.class).setup().get();
+        UltimateRecyclerView list = (UltimateRecyclerView) unpriced.findViewById(R.id.ultimate_recycler_view);
+        await(() -> !list.mSwipeRefreshLayout.isRefreshing());
+        ((VacancyFormInputView) unpriced.findViewById(R.id.lokasi_input)).setInputText("Jl. Merdeka 10");
+        assertEquals("Tidak ada data", pay(unpriced));
+
+        // The shipping service cannot be reached: prices load, but there is no city to send to.
+        DataSupport.deleteAll(DatabaseOrders.class);
+        System.setProperty("ibs.ongkir.url", "http://127.0.0.1:1");
+        try {
+            KeranjangActivity cart = openCart();
+            RecyclerView rows = list(cart);
+            await(() -> quantityShown(rows, "Gantungan Kunci IBS").equals("1"));
+            ((VacancyFormInputView) cart.findViewById(R.id.lokasi_input)).setInputText("Jl. Merdeka 10");
+            assertEquals("Kota Pengiriman Tidak Boleh Kosong.", pay(cart));
+        } finally {
+            System.setProperty("ibs.ongkir.url", server.url());
+        }
+        UserData user = preferences().getUser();
+        assertTrue(fetch(OrdersDataResponse.class, cb -> api().getOrders(user.id_user, 0, cb)).value.isEmpty());
+    }
+
+    @Test
+    public void payTotalsTheQuantitiesAsChangedBeforeTheirPricesReturn() throws Exception {
+        // Toko, so that Siti keeps no orders for the other cases.
+        logIn("toko@example.com", "tokoibs1");
+        storeConfig();
+        addToCart(4, 1);
+        KeranjangActivity cart = Robolectric.buildActivity(KeranjangActivity.class).setup().get();
+        RecyclerView rows = list(cart);
+        Spinner city = (Spinner) cart.findViewById(R.id.city);
+        await(() -> quantityShown(rows, "Gantungan Kunci IBS").equals("1") && city.getSelectedItem() != null);
+        ((VacancyFormInputView) cart.findViewById(R.id.lokasi_input)).setInputText("Jl. Merdeka 10");
+        // One more, and pay before the prices asked for again come back: the order holds both.
+        rowShowing(rows, "Gantungan Kunci IBS").findViewById(R.id.add_button).performClick();
+        cart.onBayar();
+        await(() -> DataSupport.findAll(DatabaseOrders.class).isEmpty());
+        UserData user = preferences().getUser();
+        assertEquals(30000, fetch(OrdersDataResponse.class, cb -> api().getOrders(user.id_user, 0, cb)).value.get(0).total_price);
+    }
+
+    @Test
+    public void ordersStopRefreshingWhenTheyCannotLoad() throws Exception {
+        logIn("budi@example.com", "budi12345");
+        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
+        try {
+            PemesananActivity orders = Robolectric.buildActivity(PemesananActivity.class).setup().get();
+            await(() -> ShadowDialog.getLatestDialog() != null);
+            assertEquals("Internet Connection Error",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            assertFalse(((UltimateRecyclerView) orders.findViewById(R.id.ultimate_recycler_view)).mSwipeRefreshLayout.isRefreshing());
+        } finally {
+            System.setProperty("ibs.api.url", server.url());
+        }
+    }
+
+    @Test
+    public void confirmationUploadsALocalPhotoButNoWebAddress() {
+        assertEquals(7, confirmationParts("/sdcard/Pictures/bukti.jpg"));
+        assertEquals(6, confirmationParts("http://127.0.0.1/bukti.jpg"));
+        assertEquals(6, confirmationParts("https://127.0.0.1/bukti.jpg"));
+    }
+
+    private static int confirmationParts(String photoPath) {
+        return new KonfirmasiBody(1, 1, 1, "Toko IBS", "BRI", 60000,
+            new UploadImageEntity("1", photoPath, "bukti.jpg", "image/jpeg")).getUploadMultipart().getPartCount();
     }
 
     /** Siti (no orders yet) with one Gantungan Kunci in the cart, and the stored config. */
@@ -86,6 +172,6 @@ public class ShopRulesTest extends AppTest {
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> ShadowDialog.getLatestDialog() != confirm);
         Dialog alert = ShadowDialog.getLatestDialog();
-        return ((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString();
+        return ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
     }
 }

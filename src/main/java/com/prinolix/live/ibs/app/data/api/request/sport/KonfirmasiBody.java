@@ -41,7 +41,7 @@ public class KonfirmasiBody {
         multipartTypedOutput.addPart("nama", new TypedString(nama));
         multipartTypedOutput.addPart("bank", new TypedString(bank));
         multipartTypedOutput.addPart("total", new TypedString(String.valueOf(total)));
-        if (photo != null && !photo.path.startsWith("http://")) {
+        if (photo != null && !photo.path.startsWith("http://") && !photo.path.startsWith("https://")) {
             multipartTypedOutput.addPart("photo", new TypedFile(photo.mimeType, new File(photo.path)));
         }
 

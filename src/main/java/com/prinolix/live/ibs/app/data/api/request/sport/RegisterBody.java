@@ -57,7 +57,7 @@ public class RegisterBody extends LogInBody {
             multipartTypedOutput.addPart("tanggal_lahir", new TypedString(tanggal_lahir));
             multipartTypedOutput.addPart("jenis_kelamin", new TypedString(jenis_kelamin));
         }
-        if (photo_s != null && !photo_s.path.startsWith("http://")) {
+        if (photo_s != null && !photo_s.path.startsWith("http://") && !photo_s.path.startsWith("https://")) {
             multipartTypedOutput.addPart("photo[]", new TypedFile(photo_s.mimeType, new File(photo_s.path)));
         }
 

@@ -34,7 +34,7 @@ public class UpdateUserBody {
         multipartTypedOutput.addPart("nama", new TypedString(nama));
         multipartTypedOutput.addPart("id_user", new TypedString(id_user));
         multipartTypedOutput.addPart("email", new TypedString(email));
-        if (photo_s != null && !photo_s.path.startsWith("http://")) {
+        if (photo_s != null && !photo_s.path.startsWith("http://") && !photo_s.path.startsWith("https://")) {
             multipartTypedOutput.addPart("photo[]", new TypedFile(photo_s.mimeType, new File(photo_s.path)));
         }
 
