@@ -199,7 +199,8 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
     @OnClick(R.id.konfirmasi)
     public void onKonfirmasiClick() {
         // Checks run in form order and stop at the first failure, so only one error shows per tap.
-        // The photo is checked last and reported through a dialog, not a field error.
+        // The bank list and then the photo are checked last and reported through a dialog, not a
+        // field error.
         if (StringUtils.isBlank(nama_bank.getInputText())) {
             nama_bank.showError("Nama Bank Tidak Boleh Kosong");
             nama_bank.setFocusOnView();
@@ -212,6 +213,8 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
         } else if (!total_price.getInputText().trim().matches("[0-9]{1,9}")) {
             total_price.showError("Total Price Harus Berupa Angka");
             total_price.setFocusOnView();
+        } else if (listBnak == null || listBnak.isEmpty()) {
+            showAlert("Rekening Bank Tidak Boleh Kosong.");
         } else if (photoEntity == null) {
             showAlert("Bukti Transfer tidak boleh kosong.");
         } else {

@@ -2,6 +2,7 @@ package com.prinolix.live.ibs.app.ui.shop;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
@@ -16,6 +17,7 @@ import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
 import com.prinolix.live.ibs.app.data.api.request.sport.KonfirmasiBody;
 import com.prinolix.live.ibs.app.data.api.response.sport.OrdersDataResponse;
 import com.prinolix.live.ibs.app.db.DatabaseOrders;
+import com.prinolix.live.ibs.app.ui.home.KonfirmasiBankActivity;
 import com.prinolix.live.ibs.app.ui.pemesanan.PemesananActivity;
 import com.prinolix.live.ibs.app.utils.PriceUtils;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
@@ -131,15 +133,24 @@ public class ShopRulesTest extends AppTest {
     }
 
     @Test
-    public void ordersStopRefreshingWhenTheyCannotLoad() throws Exception {
+    public void ordersAndConfirmationOutOfReachOfTheServer() throws Exception {
         logIn("budi@example.com", "budi12345");
         System.setProperty("ibs.api.url", "http://127.0.0.1:1");
         try {
             PemesananActivity orders = Robolectric.buildActivity(PemesananActivity.class).setup().get();
             await(() -> ShadowDialog.getLatestDialog() != null);
-            assertEquals("Internet Connection Error",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            assertEquals("Internet Connection Error", alertMessage());
             assertFalse(((UltimateRecyclerView) orders.findViewById(R.id.ultimate_recycler_view)).mSwipeRefreshLayout.isRefreshing());
+
+            // With no bank list there is no account to confirm to.
+            Intent toConfirm = new Intent().putExtra("id_orders", 1);
+            KonfirmasiBankActivity confirm = Robolectric.buildActivity(KonfirmasiBankActivity.class, toConfirm).setup().get();
+            await(() -> !confirm.findViewById(R.id.loading_view).isShown());
+            ((VacancyFormInputView) confirm.findViewById(R.id.nama_bank)).setInputText("BRI");
+            ((VacancyFormInputView) confirm.findViewById(R.id.atas_nama_bank)).setInputText("Budi");
+            ((VacancyFormInputView) confirm.findViewById(R.id.total_price)).setInputText("145000");
+            click(confirm, R.id.konfirmasi);
+            assertEquals("Rekening Bank Tidak Boleh Kosong.", alertMessage());
         } finally {
             System.setProperty("ibs.api.url", server.url());
         }
@@ -150,6 +161,10 @@ public class ShopRulesTest extends AppTest {
         assertEquals(7, confirmationParts("/sdcard/Pictures/bukti.jpg"));
         assertEquals(6, confirmationParts("http://127.0.0.1/bukti.jpg"));
         assertEquals(6, confirmationParts("https://127.0.0.1/bukti.jpg"));
+    }
+
+    private static String alertMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static int confirmationParts(String photoPath) {
@@ -171,7 +186,6 @@ public class ShopRulesTest extends AppTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> ShadowDialog.getLatestDialog() != confirm);
-        Dialog alert = ShadowDialog.getLatestDialog();
-        return ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
+        return alertMessage();
     }
 }
