@@ -73,7 +73,12 @@ public class ListLocationActivity extends BaseActivityWithToolbar implements Has
     @Override
     protected void onResume() {
         super.onResume();
-        fetchData();
+        // The list is set up on the first resume; later resumes only reload it.
+        if (mAdapter == null) {
+            fetchData();
+        } else {
+            requestGetData(0);
+        }
     }
 
     @OnClick(R.id.add_location)

@@ -57,7 +57,8 @@ public class PlacesJobsTest extends AppTest {
 
     @Test
     public void savedLocationsAreListedATapNavigatesAndAddOpensThePicker() throws Exception {
-        final ListLocationActivity activity = Robolectric.buildActivity(ListLocationActivity.class).setup().get();
+        ActivityController<ListLocationActivity> controller = Robolectric.buildActivity(ListLocationActivity.class).setup();
+        final ListLocationActivity activity = controller.get();
         await(() -> shows(activity, "Kantor"));
         assertTrue(shows(activity, "Gambir, Jakarta Pusat"));
 
@@ -70,6 +71,13 @@ public class PlacesJobsTest extends AppTest {
 
         activity.findViewById(R.id.add_location).performClick();
         assertEquals(PickUpActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // Back from the picker: the same list, reloaded, with one divider between rows.
+        RecyclerView.Adapter adapter = list.getAdapter();
+        controller.pause().resume();
+        await(() -> rowShowing(list, "Kantor") != null);
+        assertEquals(1, list.getItemDecorationCount());
+        assertEquals(adapter, list.getAdapter());
     }
 
     @Test
