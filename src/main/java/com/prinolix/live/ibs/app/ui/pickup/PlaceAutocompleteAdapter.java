@@ -37,8 +37,8 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
      */
     private final int timeWaiting = 60;
     /**
-     * Each filtering pass replaces this list with a new one. It stays null until the first query
-     * returns results.
+     * Each filtering pass replaces this list with a new one on the main thread. It is null before
+     * the first query and after one that fails.
      */
     ArrayList<PlaceAutocomplete> resultList;
     Context context;
@@ -79,11 +79,11 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
                 // A null constraint skips the query and returns count 0.
                 if (constraint != null) {
                     // Query the autocomplete API for the entered constraint
-                    resultList = getAutocomplete(constraint);
-                    if (resultList != null) {
+                    ArrayList<PlaceAutocomplete> list = getAutocomplete(constraint);
+                    if (list != null) {
                         // Results
-                        filterResults.values = resultList;
-                        filterResults.count = resultList.size();
+                        filterResults.values = list;
+                        filterResults.count = list.size();
                     }
                 }
                 return filterResults;
@@ -91,12 +91,9 @@ public class PlaceAutocompleteAdapter extends RecyclerView.Adapter<PlaceAutocomp
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // An empty or failed query does not refresh the view, so the previous rows stay on
-                // screen.
-                if (results != null && results.count > 0) {
-                    // The API returned at least one result, update the data.
-                    notifyDataSetChanged();
-                }
+                // An empty or failed query empties the list too, so no previous rows stay on screen.
+                resultList = (ArrayList<PlaceAutocomplete>) results.values;
+                notifyDataSetChanged();
             }
         };
         return filter;

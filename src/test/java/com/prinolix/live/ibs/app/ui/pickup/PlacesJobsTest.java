@@ -88,6 +88,11 @@ public class PlacesJobsTest extends AppTest {
 
         fragment.locationInput.setText("gedung");
         await(() -> fragment.placaListView.getChildCount() == 1 && shows(fragment.placaListView, "Gedung Sate"));
+        // A later query (as the text watcher sends it) that matches nothing empties the shown list.
+        ((PlaceAutocompleteAdapter) fragment.placaListView.getAdapter()).getFilter().filter("zzzz");
+        await(() -> fragment.placaListView.getChildCount() == 0);
+        fragment.locationInput.setText("gedung");
+        await(() -> fragment.placaListView.getChildCount() == 1 && shows(fragment.placaListView, "Gedung Sate"));
         fragment.placaListView.getChildAt(0).performClick();
         await(() -> "Gedung Sate".equals(fragment.locationInput.getText().toString()));
         assertEquals(View.GONE, fragment.searchContainer.getVisibility());
