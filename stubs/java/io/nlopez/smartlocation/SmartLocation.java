@@ -97,5 +97,9 @@ public class SmartLocation {
         public void start(OnActivityUpdatedListener listener) {
             this.listener = listener;
         }
+
+        public void stop() {
+            listener = null;
+        }
     }
 }

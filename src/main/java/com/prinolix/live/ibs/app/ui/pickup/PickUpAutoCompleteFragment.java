@@ -344,6 +344,9 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
         if (requestCode == LOCATION_PERMISSION_ID) {
             if (grantResults.length > 0 && grantResults[ 0 ] == PackageManager.PERMISSION_GRANTED) {
                 startLocation();
+                if (map != null) {
+                    map.setMyLocationEnabled(true);
+                }
             }
         }
     }
@@ -356,6 +359,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
         googleApiClient.stopAutoManage(getActivity());
         googleApiClient.disconnect();
         SmartLocation.with(getContext()).location().stop();
+        SmartLocation.with(getContext()).activity().stop();
     }
 
     @Override
@@ -367,7 +371,11 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
     public void onMapReady(GoogleMap googleMap) {
 
         map = googleMap;
-        map.setMyLocationEnabled(true);
+        // The my-location layer needs the fine location permission; a later grant enables it.
+        if (ContextCompat.checkSelfPermission(getContext(),
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.setMyLocationEnabled(true);
+        }
         updatePosition();
     }
 
@@ -575,6 +583,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
                         // showing.
                         searchContainer.setVisibility(View.GONE);
                     }
+                    places.release();
                 }
             });
         }
@@ -591,14 +600,15 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
 
     @Override
     public void onLocationUpdated(Location location) {
-        // Only the first fix re-centers the map
+        // Only the first fix re-centers the map, and only while no address is set, so a position
+        // loaded from the arguments or picked before the fix keeps its own coordinates.
         if (!isFirstMyLocation) {
             isFirstMyLocation = true;
-            LatLng latLngNew = new LatLng(location.getLatitude(), location.getLongitude());
-            // Replaces a position loaded from the arguments too, while addressText keeps its
-            // loaded value.
-            latLngPosition = latLngNew;
-            updatePosition();
+            if (StringUtils.isBlank(addressText)) {
+                LatLng latLngNew = new LatLng(location.getLatitude(), location.getLongitude());
+                latLngPosition = latLngNew;
+                updatePosition();
+            }
         }
     }
 

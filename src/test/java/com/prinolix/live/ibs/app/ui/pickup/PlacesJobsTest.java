@@ -18,6 +18,8 @@ import android.widget.EditText;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
+import com.prinolix.live.ibs.app.data.api.entity.sport.LocationInfo;
+import com.prinolix.live.ibs.app.data.api.response.sport.LocationResponse;
 import com.prinolix.live.ibs.app.intentservice.FetchAddressService;
 import com.prinolix.live.ibs.app.ui.location.ListLocationActivity;
 
@@ -118,20 +120,30 @@ public class PlacesJobsTest extends AppTest {
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please set your location in map"));
 
         // The fragment asks through the activity; the answer must come back to it and start locating.
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
-        LocationManager locationManager = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        activity.onRequestPermissionsResult(requestCode, asked,
-                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(-7.2458);
-        fix.setLongitude(112.7378);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).simulateLocation(fix);
+        grantAndFix(activity);
         await(() -> shows(activity, "-7.245800, 112.737800"));
+    }
+
+    @Test
+    public void aPlacePickedBeforeTheFirstFixIsSavedWithItsOwnCoordinates() throws Exception {
+        PickUpActivity activity = startPicker();
+        final PickUpAutoCompleteFragment fragment = fragment(activity);
+        fragment.locationInput.setText("gedung");
+        await(() -> fragment.placaListView.getChildCount() == 1);
+        fragment.placaListView.getChildAt(0).performClick();
+        await(() -> "Gedung Sate".equals(fragment.locationInput.getText().toString()));
+
+        grantAndFix(activity);
+        await(() -> true);
+        saveAs(activity, "Kampus Lama");
+        await(activity::isFinishing);
+        LocationInfo saved = null;
+        for (LocationInfo place : fetch(LocationResponse.class,
+                cb -> api().getLocation(preferences().getUser().id_user, cb)).value) {
+            saved = "Kampus Lama".equals(place.nama) ? place : saved;
+        }
+        assertEquals(-6.902477, saved.latitude, 1e-6);
+        assertEquals(107.618782, saved.longitude, 1e-6);
     }
 
     @Test
@@ -168,6 +180,23 @@ public class PlacesJobsTest extends AppTest {
     private static PickUpAutoCompleteFragment fragment(PickUpActivity activity) {
         return (PickUpAutoCompleteFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
+    }
+
+    /** Grants the location permission the picker asked for and sends a device fix in Surabaya. */
+    private static void grantAndFix(PickUpActivity activity) {
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        LocationManager locationManager = (LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        activity.onRequestPermissionsResult(requestCode, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-7.2458);
+        fix.setLongitude(112.7378);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).simulateLocation(fix);
     }
 
     private static void drag(View view, float dx, float dy) {
