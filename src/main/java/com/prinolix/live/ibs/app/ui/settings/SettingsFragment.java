@@ -141,7 +141,7 @@ public class SettingsFragment extends Fragment
         CharSequence app_version;
 
         if (userInfo == null) {
-            guestContainer.setVisibility(View.GONE);
+            guestContainer.setVisibility(View.VISIBLE);
             feedbackButton.setVisibility(View.GONE);
             profileView.setUserName("Nana");
             profileView.setUserPhotos("");
@@ -453,14 +453,16 @@ public class SettingsFragment extends Fragment
             @Override
             public void success(AuthenticateResponse authenticateResponse, Response response) {
                 // The server's returned user replaces the stored one, and the header photo is then
-                // taken from it.
+                // taken from it while the fragment is still attached.
                 accountPreferences.setUser(authenticateResponse.value);
+                if (!isAdded()) return;
                 profileView.setUserPhotos(accountPreferences.getUser().photo);
                 Toast.makeText(getContext(),"Photo berhasil dikirim",Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void failure(RetrofitError error) {
+                if (!isAdded()) return;
                 Toast.makeText(getContext(),"Photo gagal dikirim",Toast.LENGTH_SHORT).show();
             }
         });

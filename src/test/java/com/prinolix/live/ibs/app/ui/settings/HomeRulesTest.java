@@ -1,7 +1,10 @@
 package com.prinolix.live.ibs.app.ui.settings;
 
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.prinolix.live.ibs.app.AppTest;
@@ -11,19 +14,27 @@ import com.prinolix.live.ibs.app.ui.MainActivity;
 import com.prinolix.live.ibs.app.ui.file.FIleActivity;
 import com.prinolix.live.ibs.app.ui.login.DMCLoginActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import net.yazeed44.imagepicker.ui.PickerActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.prinolix.live.ibs.app.ui.HomeJobsTest.withFlag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The rules the home jobs rest on: the premium gate of the VIP row and the drawer's guest and
- * user states (SettingsFragment in MainActivity).
+ * The rules the home jobs rest on: the premium gate of the VIP row, the drawer's guest and
+ * user states and a photo reply that comes after the drawer is gone (SettingsFragment in
+ * MainActivity).
  */
 public class HomeRulesTest extends AppTest {
     private static final String PREMIUM_TOAST = "this feature for user premium";
@@ -72,15 +83,41 @@ public class HomeRulesTest extends AppTest {
         click(main, R.id.profile_view);
         click(main, R.id.chat_admin);
         assertNull(nextStarted());
+        // The guest's sign-in row shows and opens the login screen.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.guest_info_container).getVisibility());
+        click(main, R.id.sign_in_button);
+        assertEquals(DMCLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // A user stored (as the login screens do) redraws the open drawer with the account.
         logIn("siti@example.com", "siti12345");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Siti Aminah", name.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.guest_info_container).getVisibility());
 
         // Logout clears the stored user: the guest header again, and the login screen.
         click(main, R.id.logout_button);
         assertEquals("Nana", name.getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.guest_info_container).getVisibility());
         assertEquals(DMCLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void photoUpload_theReplyIsStoredAfterTheDrawerIsGone() throws Exception {
+        String before = logIn("siti@example.com", "siti12345").photo;
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        click(home.get(), R.id.profile_view);
+        PickerActivity pick = Robolectric.buildActivity(PickerActivity.class, nextStarted()).setup().get();
+        ListView images = find(pick.getWindow().getDecorView(), ListView.class);
+        images.performItemClick(images.getChildAt(0), 0, 0);
+
+        // The person leaves the home screen before the server answers.
+        home.pause().stop().destroy();
+        await(() -> !preferences().getUser().photo.equals(before));
+        assertTrue(preferences().getUser().photo.startsWith(server.url() + "/uploads/"));
     }
 }
