@@ -51,7 +51,7 @@ public final class SyncMasterJob extends Job {
     Timber.w("Retry fetching master, caused by: %s.", throwable.getMessage());
 
     final RetryConstraint retryConstraint;
-    // Network failures cancel the job. An HTTP error with a body backs off exponentially, based on
+    // Network failures cancel the job. Any other RetrofitError backs off exponentially, based on
     // runCount and capped by maxRunCount.
     if (throwable instanceof RetrofitError) {
 
@@ -61,9 +61,11 @@ public final class SyncMasterJob extends Job {
         Timber.e("Time out");
         retryConstraint = RetryConstraint.CANCEL;
       } else {
-        // The error body is read as RestError only to log its message.
+        // The error body is read as RestError only to log its message; there may be none.
         RestError restError = (RestError) error.getBodyAs(RestError.class);
-        Timber.e(restError.message);
+        if (restError != null) {
+          Timber.e(restError.message);
+        }
         retryConstraint = RetryConstraint.createExponentialBackoff(runCount, maxRunCount);
       }
 

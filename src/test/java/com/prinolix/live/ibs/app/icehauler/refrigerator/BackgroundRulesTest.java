@@ -42,6 +42,13 @@ public class BackgroundRulesTest {
         RetryConstraint again = job.shouldReRunOnThrowable(refused, 3, 20);
         assertTrue(again.shouldRetry());
         assertEquals(Long.valueOf(80), again.getNewDelayInMs());
+        // A fault with no reply or an empty body backs off too.
+        assertTrue(job.shouldReRunOnThrowable(RetrofitError.unexpectedError(url, new IllegalStateException("x")), 1, 20)
+                .shouldRetry());
+        Response empty = new Response(url, 502, "Bad Gateway", Collections.<Header>emptyList(),
+                new TypedByteArray("application/json", new byte[0]));
+        assertTrue(job.shouldReRunOnThrowable(RetrofitError.httpError(url, empty, new GsonConverter(new Gson()), RestError.class), 1, 20)
+                .shouldRetry());
         RetryConstraint other = job.shouldReRunOnThrowable(new IllegalStateException("sync"), 1, 20);
         assertTrue(other.shouldRetry());
         assertEquals(Long.valueOf(20), other.getNewDelayInMs());
