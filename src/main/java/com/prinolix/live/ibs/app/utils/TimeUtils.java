@@ -196,7 +196,8 @@ public final class TimeUtils {
 
     public static String convertDate(@NonNull String date, String oldFormat, String newFormat) {
         Date tempDate = convertStringToDateWithFormat(date, oldFormat);
-        return convertDateToString(tempDate, newFormat);
+        // A date that does not match oldFormat gives an empty string.
+        return tempDate == null ? "" : convertDateToString(tempDate, newFormat);
     }
 
     public static String convertDateStringToOtherFormat(@NonNull String dateString, String oldFormat, String newFormat) {
@@ -249,17 +250,22 @@ public final class TimeUtils {
             List<String> daysOfRent = new ArrayList<>();
             while (calendar1.getTime().before(enddate)) {
                 int position = calendar1.get(Calendar.DAY_OF_WEEK) - 1;
-                if (daysOfRent.size() > position)
-                    daysOfRent.add(position, DAYS[position]);
-                else
-                    daysOfRent.add(DAYS[position]);
+                // Each day is listed once, however long the range.
+                if (!daysOfRent.contains(DAYS[position])) {
+                    if (daysOfRent.size() > position)
+                        daysOfRent.add(position, DAYS[position]);
+                    else
+                        daysOfRent.add(DAYS[position]);
+                }
                 calendar1.add(Calendar.DATE, 1);
             }
             int lastPosition = getDayOfWeekFromDate(enddate) - 1;
-            if (daysOfRent.size() > lastPosition)
-                daysOfRent.add(lastPosition, DAYS[lastPosition]);
-            else
-                daysOfRent.add(DAYS[lastPosition]);
+            if (!daysOfRent.contains(DAYS[lastPosition])) {
+                if (daysOfRent.size() > lastPosition)
+                    daysOfRent.add(lastPosition, DAYS[lastPosition]);
+                else
+                    daysOfRent.add(DAYS[lastPosition]);
+            }
 
             dayOnDate = StringUtils.joinListString(daysOfRent, separator);
         }
@@ -284,14 +290,16 @@ public final class TimeUtils {
      * Get relative info string, get an time differentiating current time with a given time
      *
      * @param stringDate date with time string, must result 2017-12-31 12:35:41
-     * @return get a relative time infoString
+     * @return get a relative time infoString, empty for a string in another form
      */
     public static String getRelaticeSpanTime(@NonNull String stringDate) {
         String dateInformation = "";
         if (!StringUtils.isBlank(stringDate) && !NumberUtils.isNumber(stringDate)) {
             Date date = convertStringToDateFormat(stringDate, DATE_FULL);
             long currentTimestamp = System.currentTimeMillis();
-            dateInformation = String.valueOf(DateUtils.getRelativeTimeSpanString(date.getTime(), currentTimestamp, TIME_MILISECOND));
+            if (date != null) {
+                dateInformation = String.valueOf(DateUtils.getRelativeTimeSpanString(date.getTime(), currentTimestamp, TIME_MILISECOND));
+            }
         }
         return dateInformation;
     }

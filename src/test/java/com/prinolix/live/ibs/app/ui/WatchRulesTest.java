@@ -78,4 +78,19 @@ public class WatchRulesTest extends AppTest {
         assertEquals(new GregorianCalendar(2024, Calendar.MAY, 17).getTime(),
                 TimeUtils.convertStringToDateFormat("2024-05-17", "yyyy-MM-dd"));
     }
+
+    /** A date in another form reads as empty; a range names each weekday once, in week order. */
+    @Test
+    public void timeUtilsUnreadableDatesAndRangeDays() {
+        assertEquals("", TimeUtils.getRelaticeSpanTime("kemarin"));
+        assertEquals("", TimeUtils.convertDate("kemarin", TimeUtils.DB_FORMAT, TimeUtils.DATE_FORMAT));
+        assertEquals("17-05-2024", TimeUtils.convertDate("2024-05-17", TimeUtils.DB_FORMAT, TimeUtils.DATE_FORMAT));
+
+        // Monday 10:00 to Tuesday 12:00, and Monday to the Wednesday of the next week.
+        assertEquals("MONDAY, TUESDAY", TimeUtils.getDaysBetweenDates(new GregorianCalendar(2024, Calendar.MAY, 13, 10, 0).getTime(),
+                new GregorianCalendar(2024, Calendar.MAY, 14, 12, 0).getTime(), ", "));
+        assertEquals("SUNDAY,MONDAY,TUESDAY,WEDNESDAY,THURSDAY,FRIDAY,SATURDAY",
+                TimeUtils.getDaysBetweenDates(new GregorianCalendar(2024, Calendar.MAY, 13).getTime(),
+                        new GregorianCalendar(2024, Calendar.MAY, 22).getTime(), ","));
+    }
 }
