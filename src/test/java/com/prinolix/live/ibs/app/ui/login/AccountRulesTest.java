@@ -1,5 +1,6 @@
 package com.prinolix.live.ibs.app.ui.login;
 
+import android.Manifest;
 import android.app.Activity;
 import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
@@ -16,13 +17,16 @@ import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.prinolix.live.ibs.app.ui.login.AccountJobsTest.alertText;
 import static com.prinolix.live.ibs.app.ui.login.AccountJobsTest.input;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the account jobs rest on: form checks, the stored account, and error reporting. */
 public class AccountRulesTest extends AppTest {
@@ -89,6 +93,16 @@ public class AccountRulesTest extends AppTest {
         ((EditText) vacancy.findViewById(R.id.tempat_lahir_input)).setText("Depok");
         click(vacancy.findViewById(R.id.daftar_button));
         assertEquals("Tgl lahir kosong", alertText());
+    }
+
+    /** With location already granted, the register screen still asks for storage. */
+    @Test
+    public void registerAsksForStorageWhenOnlyLocationIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        DMCRegisterActivity register = Robolectric.buildActivity(DMCRegisterActivity.class).setup().get();
+        assertNotNull(shadowOf(register).getLastRequestedPermission());
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
+                shadowOf(register).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /** The stored user and config read back whole; logout's setUser(null) and clear() empty them. */
