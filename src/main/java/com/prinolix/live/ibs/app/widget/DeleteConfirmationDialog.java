@@ -31,7 +31,7 @@ public class DeleteConfirmationDialog extends DialogFragment {
 
     /**
      * Listeners and type are held in plain fields rather than in the arguments bundle, so only the
-     * instance built here carries them.
+     * instance built here carries them; it is retained, so a rotation keeps it.
      */
     public static DeleteConfirmationDialog newInstance(DialogInterface.OnClickListener okClickListener,
                                                        DialogInterface.OnClickListener cancelClickListener, String type){
@@ -40,6 +40,7 @@ public class DeleteConfirmationDialog extends DialogFragment {
         dialog.setOkClickListener(okClickListener);
         dialog.setCancelClickListener(cancelClickListener);
         dialog.setTypeDialog(type);
+        dialog.setRetainInstance(true);
 
         return dialog;
 
@@ -91,6 +92,18 @@ public class DeleteConfirmationDialog extends DialogFragment {
         });
 
         return dialog;
+    }
+
+    /**
+     * A retained dialog is otherwise dismissed, and the fragment removed, when the activity is
+     * recreated.
+     */
+    @Override
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
