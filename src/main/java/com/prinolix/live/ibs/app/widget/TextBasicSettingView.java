@@ -26,6 +26,8 @@ public class TextBasicSettingView extends FrameLayout {
 
     public TextBasicSettingView(Context context) {
         super(context);
+        inflate(context, R.layout.view_text_basic_setting_item, this);
+        ButterKnife.bind(this);
     }
 
     public TextBasicSettingView(Context context, AttributeSet attrs) {

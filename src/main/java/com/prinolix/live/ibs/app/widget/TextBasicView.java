@@ -26,6 +26,8 @@ public class TextBasicView extends FrameLayout {
 
     public TextBasicView(Context context) {
         super(context);
+        inflate(context, R.layout.view_text_basic_item, this);
+        ButterKnife.bind(this);
     }
 
     public TextBasicView(Context context, AttributeSet attrs) {
