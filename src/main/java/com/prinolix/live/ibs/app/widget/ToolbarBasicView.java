@@ -41,12 +41,12 @@ public class ToolbarBasicView extends Toolbar {
     }
 
     public void setTitleLabel(String label) {
-        // A blank label hides the title. A non-blank label only sets the text and does not change
-        // visibility.
+        // A blank label hides the title. A non-blank label sets the text and shows it again.
         if (StringUtils.isBlank(label)) {
             toolbarLabel.setVisibility(GONE);
         } else {
             toolbarLabel.setText(label);
+            toolbarLabel.setVisibility(VISIBLE);
         }
     }
 
