@@ -18,10 +18,8 @@ public final class PermissionUtils {
     }
 
     public static void requestPermission(final Activity activity, View view, final String PERMISSION_NAME, final int REQUEST_CODE_PERMISSION) {
+        // The requested permission alone decides; the dialog asks for the others along with it.
         if (ContextCompat.checkSelfPermission(activity, PERMISSION_NAME)
-                != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.GET_ACCOUNTS)
-                != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, PERMISSION_NAME)) {
