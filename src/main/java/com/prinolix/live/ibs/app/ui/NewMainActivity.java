@@ -96,7 +96,9 @@ public class NewMainActivity extends BaseActivity {
                     sendPolling(id_polling, id_answer);
                 }
             });
-            dialog.show(getFragmentManager(), "PollingDialog");
+            // The reply may come after the screen was left and its state saved; the dialog is then
+            // added without that state and shows when the screen starts again.
+            getFragmentManager().beginTransaction().add(dialog, "PollingDialog").commitAllowingStateLoss();
         }
     }
 

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -33,6 +34,7 @@ import net.yazeed44.imagepicker.ui.PickerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -205,6 +207,17 @@ public class AccountJobsTest extends AppTest {
         await(() -> !home.findViewById(R.id.loading_view).isShown());
         // The server now offers the next poll: the answer to the first was recorded.
         assertEquals(2, fetch(PollingResponse.class, cb -> api().getPolling(3, cb)).value.pertanyaan.id);
+    }
+
+    /** Job 7: the poll arrives after the home screen was left; it is shown on the way back. */
+    @Test
+    public void pollArrivingAfterHomeWasLeftShowsOnReturn() throws Exception {
+        logIn("budi@example.com", "budi12345");
+        ActivityController<NewMainActivity> home = Robolectric.buildActivity(NewMainActivity.class)
+            .create().start().resume().pause().saveInstanceState(new Bundle()).stop();
+        await(() -> home.get().getFragmentManager().findFragmentByTag("PollingDialog") != null);
+        home.start().resume();
+        assertTrue(((DialogFragment) home.get().getFragmentManager().findFragmentByTag("PollingDialog")).getDialog().isShowing());
     }
 
     /** Job 8: logout from the settings drawer. */
