@@ -84,9 +84,18 @@ public class SplashNewActivity extends BaseActivity {
             @Override
             public void failure(RetrofitError error) {
 
-                // On failure only a toast appears; the login screen is opened only from the splash
+                // On failure a toast appears and the config is asked for again three seconds later,
+                // while the splash is still up; the login screen is opened only from the splash
                 // image callbacks.
                 Toast.makeText(SplashNewActivity.this,"Internet Connection Error",Toast.LENGTH_SHORT).show();
+                loadingView.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing() && !isDestroyed()) {
+                            fetchData();
+                        }
+                    }
+                }, 3000);
 
             }
         });

@@ -70,6 +70,22 @@ public class AccountRulesTest extends AppTest {
         }
     }
 
+    /** With no server at first, the splash asks again and goes on to the login once the server answers. */
+    @Test
+    public void splashAsksAgainUntilTheServerAnswers() throws Exception {
+        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
+        SplashNewActivity splash;
+        try {
+            splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
+            await(() -> "Internet Connection Error".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty("ibs.api.url", server.url());
+        }
+        await(() -> preferences().getConfig() != null);
+        await(splash::isFinishing);
+        assertEquals(DMCLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     /** Register screens: a missing field is marked, a missing photo or birth date gets the alert. */
     @Test
     public void registerChecksFieldsPhotoAndBirthDate() throws Exception {
