@@ -31,6 +31,7 @@ import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -123,6 +124,26 @@ public class WatchJobsTest extends AppTest {
             }
         }
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("play_radio.php?id=1"));
+    }
+
+    /** 17: a chat send failing after the screen was left. */
+    @Test
+    public void chatSendFailingAfterTheScreenWasLeft() throws Exception {
+        storeConfig();
+        logIn("siti@example.com", "siti12345");
+        ActivityController<TVIntereactiveActivity> chat = Robolectric.buildActivity(TVIntereactiveActivity.class).setup();
+        View root = chat.get().getWindow().getDecorView();
+        selectTab(root, "CHAT");
+        await(() -> rowShows(root, "Selamat pagi semua!"));
+        UltimateRecyclerView comments = (UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view);
+        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
+        try {
+            send(root, "Halo dari jalan");
+            chat.pause().stop().destroy();
+            await(() -> !comments.mSwipeRefreshLayout.isRefreshing());
+        } finally {
+            System.setProperty("ibs.api.url", server.url());
+        }
     }
 
     /** 19: the two live items from the server; a tap opens the YouTube or the Vitamio player by tag. */

@@ -224,6 +224,8 @@ public class ChatFragment extends Fragment implements AdapterActionListener {
                 @Override
                 public void failure(RetrofitError error) {
                     ultimateRecyclerView.setRefreshing(false);
+                    // A fragment left before the reply has no context for the toast.
+                    if (!isAdded()) return;
                     // On failure the typed text stays in the box so it can be sent again.
                     Toast.makeText(getContext(), "Server Error", Toast.LENGTH_SHORT).show();
                 }

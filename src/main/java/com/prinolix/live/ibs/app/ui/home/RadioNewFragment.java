@@ -105,6 +105,8 @@ public class RadioNewFragment extends Fragment {
             @Override
             public void success(RadioResponse fileResponse, Response response) {
                 loadingView.hide();
+                // A fragment left before the reply has no context and a destroyed WebView.
+                if (!isAdded()) return;
                 setAdapterRadio(fileResponse.value);
 
             }
