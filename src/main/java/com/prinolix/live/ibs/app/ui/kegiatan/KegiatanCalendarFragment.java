@@ -45,6 +45,8 @@ public class KegiatanCalendarFragment extends Fragment implements CalendarPicker
     @Bind(R.id.calendar_view)
     CalendarPickerView calendar;
     List<KegiatanEntity> listData;
+    Calendar nextYear;
+    Calendar today;
 
     @Override
     public void onAttach(Context context) {
@@ -66,11 +68,11 @@ public class KegiatanCalendarFragment extends Fragment implements CalendarPicker
 
         // Create date objects for the upper and lower bounds
         // of the calendar picker's currently accessible date range
-        Calendar nextYear = Calendar.getInstance();
+        nextYear = Calendar.getInstance();
         nextYear.add(Calendar.YEAR, 1);
         // Despite its name, this holds the date one year back, so it becomes the lower bound of
         // the range.
-        Calendar today = Calendar.getInstance();
+        today = Calendar.getInstance();
         today.add(Calendar.YEAR, -1);
 
         // Set the picker to select today's date on initial view
@@ -98,6 +100,8 @@ public class KegiatanCalendarFragment extends Fragment implements CalendarPicker
 
             @Override
             public void failure(RetrofitError error) {
+                // A fragment left before the reply has no host to show the alert.
+                if (!isAdded()) return;
                 ((KegiatanActivity)getActivity()).showAlert("Server Error");
             }
         });
@@ -113,7 +117,11 @@ public class KegiatanCalendarFragment extends Fragment implements CalendarPicker
                 // tanggal is parsed as yyyy-MM-dd, the same pattern onDateSelected uses to match a
                 // tapped date back to its event.
                 Date date = TimeUtils.convertStringToDateFormat(kegiatan.tanggal, "yyyy-MM-dd");
-                collection.add(date);
+                // The picker throws for a date outside the range set in onViewCreated, so an event
+                // before its first day or after its last is not highlighted.
+                if (TimeUtils.getNextDay(date).after(today.getTime()) && !date.after(nextYear.getTime())) {
+                    collection.add(date);
+                }
             }
             calendar.highlightDates(collection);
         }

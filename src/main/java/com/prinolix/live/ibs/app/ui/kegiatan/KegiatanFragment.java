@@ -139,6 +139,8 @@ public class KegiatanFragment extends Fragment implements AdapterActionListener 
             @Override
             public void failure(RetrofitError error) {
                 ultimateRecyclerView.setRefreshing(false);
+                // A fragment left before the reply has no host to show the alert.
+                if (!isAdded()) return;
                 ((KegiatanActivity) getActivity()).showAlert("Server Error");
             }
         });

@@ -15,6 +15,7 @@ import com.squareup.timessquare.CalendarCellView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -58,6 +59,25 @@ public class EventsJobTest extends AppTest {
         View dialog = ((DialogFragment) activity.getFragmentManager().findFragmentByTag("InformationDialog")).getView();
         assertEquals("Nonton Bareng Final", ((TextView) dialog.findViewById(R.id.nama_acara)).getText().toString());
         assertTrue(shows(dialog.findViewById(R.id.tempat), "Monas, Jakarta Pusat"));
+    }
+
+    /** Requests failing after the calendar tab, then the screen, was left. */
+    @Test
+    public void failuresAfterTabOrScreenWasLeft() throws Exception {
+        ActivityController<KegiatanActivity> events = Robolectric.buildActivity(KegiatanActivity.class).setup();
+        TabLayout tabs = (TabLayout) events.get().findViewById(R.id.tab_layout);
+        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
+        try {
+            tabs.getTabAt(1).select();
+            events.get().getSupportFragmentManager().executePendingTransactions();
+            tabs.getTabAt(0).select();
+            events.get().getSupportFragmentManager().executePendingTransactions();
+            UltimateRecyclerView list = (UltimateRecyclerView) events.get().findViewById(R.id.ultimate_recycler_view);
+            events.pause().stop().destroy();
+            await(() -> !list.mSwipeRefreshLayout.isRefreshing());
+        } finally {
+            System.setProperty("ibs.api.url", server.url());
+        }
     }
 
     private static CalendarCellView todayCell(View view) {
