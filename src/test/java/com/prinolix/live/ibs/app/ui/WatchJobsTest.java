@@ -217,6 +217,18 @@ public class WatchJobsTest extends AppTest {
         await(() -> "Festival Budaya Digelar di Monas".equals(firstNews(body)));
     }
 
+    /** 22: switching tabs in the news body keeps one divider's space between rows. */
+    @Test
+    public void newsTabSwitchKeepsRowSpacing() throws Exception {
+        logIn("budi@example.com", "budi12345");
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        View body = home.findViewById(R.id.fragment_container);
+        selectTab(body, "UPDATE NEWS");
+        selectTab(body, "MOST VIEW");
+        await(() -> rows(body) == 10 && list(body).getChildCount() > 0);
+        assertEquals(home.getResources().getDimensionPixelSize(R.dimen.divider_height_list_date), rowGap(body));
+    }
+
     /** 23: comments on a news item and on a video: listed, sent and reloaded; an empty one refused. */
     @Test
     public void commentsOnNewsAndVideoSendAndRefuseEmpty() throws Exception {
@@ -301,6 +313,12 @@ public class WatchJobsTest extends AppTest {
     static String selectedTab(View root) {
         TabLayout tabs = (TabLayout) root.findViewById(R.id.tab_layout);
         return String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+    }
+
+    /** The space the list leaves under its first laid-out row. */
+    public static int rowGap(View root) {
+        View row = list(root).getChildAt(0);
+        return list(root).getLayoutManager().getDecoratedBottom(row) - row.getBottom();
     }
 
     static String firstNews(View root) {

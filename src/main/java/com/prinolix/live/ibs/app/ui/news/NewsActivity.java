@@ -65,7 +65,8 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
     @Inject
     vSportService service;
     /**
-     * Blocks overlapping load-more requests. It is cleared by updateData and by pull-to-refresh.
+     * Blocks overlapping load-more requests. It is cleared by updateData, a failed request and
+     * pull-to-refresh.
      */
     boolean isLoadMore = false;
     private AdapterNews mAdapter;
@@ -156,8 +157,11 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        ultimateRecyclerView.addItemDecoration(
-                new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.divider_height_list_date).color(Color.TRANSPARENT).build());
+        // fetchData runs again on each tab switch; the divider is added only once.
+        if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0) {
+            ultimateRecyclerView.addItemDecoration(
+                    new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.divider_height_list_date).color(Color.TRANSPARENT).build());
+        }
 
         mAdapter = new AdapterNews();
         mAdapter.setAdapterActionListener(this);
@@ -201,9 +205,12 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
      */
     private void requestGetData(final int defaultCursor, String orderBy) {
         ultimateRecyclerView.setRefreshing(true);
+        final AdapterNews adapter = mAdapter;
         service.getNews(defaultCursor, orderBy, new Callback<NewsResponse>() {
             @Override
             public void success(NewsResponse newsResponse, Response response) {
+                // A reply asked for before the last tab switch belongs to the list it replaced.
+                if (adapter != mAdapter) return;
                 ultimateRecyclerView.setRefreshing(false);
                 // If the response has no value, the list and slider stay unchanged.
                 if(ultimateRecyclerView!=null && newsResponse.value!=null) {
@@ -222,6 +229,7 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
             @Override
             public void failure(RetrofitError error) {
                 ultimateRecyclerView.setRefreshing(false);
+                isLoadMore = false;
                 showAlert("Server Error");
             }
         });

@@ -76,7 +76,7 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
     UltimateRecyclerView ultimateRecyclerView;
     /**
      * Set while a load-more request is pending so that repeated loadMore callbacks send only one
-     * request. It is cleared by updateData and by pull-to-refresh.
+     * request. It is cleared by updateData, a failed request and pull-to-refresh.
      */
     boolean isLoadMore = false;
     private LinearLayoutManager linearLayoutManager;
@@ -196,8 +196,11 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        // Colour 0 is fully transparent in ARGB, so the divider only adds spacing.
-        ultimateRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).sizeResId(R.dimen.divider_height_list_date).color(0).build());
+        // Colour 0 is fully transparent in ARGB, so the divider only adds spacing. fetchData runs
+        // again on each tab switch; the divider is added only once.
+        if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0) {
+            ultimateRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).sizeResId(R.dimen.divider_height_list_date).color(0).build());
+        }
 
         mAdapter = new AdapterNews();
         mAdapter.setAdapterActionListener(this);
@@ -274,6 +277,7 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
             public void failure(RetrofitError error) {
 
                 ultimateRecyclerView.setRefreshing(false);
+                isLoadMore = false;
 
             }
         });
