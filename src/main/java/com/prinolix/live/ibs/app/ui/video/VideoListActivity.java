@@ -211,11 +211,14 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        ultimateRecyclerView.addItemDecoration(
-                new HorizontalDividerItemDecoration.Builder(this)
-                        .sizeResId(R.dimen.divider_height_list_date)
-                        .color(Color.TRANSPARENT)
-                        .build());
+        // fetchData runs again on each tab switch; the divider is added only once.
+        if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0) {
+            ultimateRecyclerView.addItemDecoration(
+                    new HorizontalDividerItemDecoration.Builder(this)
+                            .sizeResId(R.dimen.divider_height_list_date)
+                            .color(Color.TRANSPARENT)
+                            .build());
+        }
 
         mAdapter = new VideoAdapter();
         mAdapter.setAdapterActionListener(this);
@@ -235,8 +238,8 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
         ultimateRecyclerView.setOnLoadMoreListener(new UltimateRecyclerView.OnLoadMoreListener() {
             @Override
             public void loadMore(final int itemsCount, final int maxLastVisiblePosition) {
-                // isLoadMore blocks further page requests until updateData clears it. itemsCount
-                // is the next cursor: with 20 items shown, the request starts at 20.
+                // isLoadMore blocks further page requests until updateData or a failure clears
+                // it. itemsCount is the next cursor: with 20 items shown, the request starts at 20.
                 if (!isLoadMore) {
                     isLoadMore = true;
                     requestGetData(itemsCount);
@@ -277,6 +280,7 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
             @Override
             public void failure(RetrofitError error) {
                 ultimateRecyclerView.setRefreshing(false);
+                isLoadMore = false;
                 // Every network or HTTP error shows the same alert and leaves the list as it was.
                 showAlert("Server Error");
             }

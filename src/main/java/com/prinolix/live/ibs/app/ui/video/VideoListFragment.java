@@ -150,11 +150,14 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        ultimateRecyclerView.addItemDecoration(
-                new HorizontalDividerItemDecoration.Builder(getContext())
-                        .sizeResId(R.dimen.divider_height_list_date)
-                        .color(Color.TRANSPARENT)
-                        .build());
+        // fetchData runs again on each resume or tab switch; the divider is added only once.
+        if (ultimateRecyclerView.mRecyclerView.getItemDecorationCount() == 0) {
+            ultimateRecyclerView.addItemDecoration(
+                    new HorizontalDividerItemDecoration.Builder(getContext())
+                            .sizeResId(R.dimen.divider_height_list_date)
+                            .color(Color.TRANSPARENT)
+                            .build());
+        }
 
         mAdapter = new VideoAdapter();
         mAdapter.setAdapterActionListener(this);
@@ -172,8 +175,8 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
         ultimateRecyclerView.setOnLoadMoreListener(new UltimateRecyclerView.OnLoadMoreListener() {
             @Override
             public void loadMore(final int itemsCount, final int maxLastVisiblePosition) {
-                // isLoadMore blocks further page requests until updateData clears it. itemsCount
-                // is the next cursor.
+                // isLoadMore blocks further page requests until updateData or a failure clears
+                // it. itemsCount is the next cursor.
                 if (!isLoadMore) {
                     isLoadMore = true;
                     requestGetData(itemsCount, ordersBy);
@@ -214,6 +217,10 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
                 // The cast requires the fragment to be hosted in MainActivity; in any other
                 // activity this failure path throws ClassCastException.
                 ultimateRecyclerView.setRefreshing(false);
+                // A failed page releases the guard, as a received one does.
+                isLoadMore = false;
+                // A fragment left before the reply has no host to show the alert.
+                if (!isAdded()) return;
                 ((MainActivity)getActivity()).showAlert("Server Error");
             }
         });

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
@@ -15,6 +16,7 @@ import com.prinolix.live.ibs.app.data.api.entity.sport.VideoEntity;
 import com.prinolix.live.ibs.app.data.api.response.sport.CommentResponse;
 import com.prinolix.live.ibs.app.data.api.response.sport.VideoResponse;
 import com.prinolix.live.ibs.app.db.DatabaseVideoLikes;
+import com.prinolix.live.ibs.app.ui.MainActivity;
 import com.prinolix.live.ibs.app.ui.comment.CommentActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 
@@ -22,12 +24,14 @@ import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.list;
+import static com.prinolix.live.ibs.app.ui.WatchJobsTest.rowGap;
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.rowShows;
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.rows;
 import static com.prinolix.live.ibs.app.ui.WatchJobsTest.selectTab;
@@ -52,6 +56,8 @@ public class VideoJobsTest extends AppTest {
 
         selectTab(root, "MOST VIEW");
         await(() -> rows(root) == 10 && "Sepak Bola Pekan Ini".equals(first(root)));
+        // Opening and the switch each built the list again, with one divider between rows.
+        assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.divider_height_list_date), rowGap(root));
         list(root).scrollToPosition(9);
         await(() -> rows(root) == 11);
         Set<String> titles = new HashSet<>();
@@ -68,6 +74,31 @@ public class VideoJobsTest extends AppTest {
         Intent details = nextStarted();
         assertEquals(VideoDetails.class.getName(), details.getComponent().getClassName());
         assertEquals(6, new Gson().fromJson(details.getStringExtra(VideoDetails.EXTRA_OBJECT), VideoEntity.class).id_video);
+    }
+
+    /** 20, the home screen's video tab: one divider's space after a tab switch; a failure once left is quiet. */
+    @Test
+    public void homeVideoTabKeepsSpacingAndFailsQuietlyOnceLeft() throws Exception {
+        storeConfig();
+        logIn("budi@example.com", "budi12345");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        selectTab(home.get().getWindow().getDecorView(), "VIDEO");
+        home.get().getSupportFragmentManager().executePendingTransactions();
+        View root = home.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        selectTab(root, "UPDATE NEWS");
+        selectTab(root, "MOST VIEW");
+        await(() -> rows(root) == 10 && list(root).getChildCount() > 0);
+        assertEquals(home.get().getResources().getDimensionPixelSize(R.dimen.divider_height_list_date), rowGap(root));
+
+        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
+        try {
+            selectTab(root, "UPDATE NEWS");
+            home.pause().stop().destroy();
+            UltimateRecyclerView videos = (UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view);
+            await(() -> !videos.mSwipeRefreshLayout.isRefreshing());
+        } finally {
+            System.setProperty("ibs.api.url", server.url());
+        }
     }
 
     /** 21: view recorded, comments listed and sent, like then dislike, play by tag, comment icon. */
