@@ -31,6 +31,7 @@ import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -125,6 +126,26 @@ public class WatchJobsTest extends AppTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("play_radio.php?id=1"));
     }
 
+    /** 17: a chat send failing after the screen was left. */
+    @Test
+    public void chatSendFailingAfterTheScreenWasLeft() throws Exception {
+        storeConfig();
+        logIn("siti@example.com", "siti12345");
+        ActivityController<TVIntereactiveActivity> chat = Robolectric.buildActivity(TVIntereactiveActivity.class).setup();
+        View root = chat.get().getWindow().getDecorView();
+        selectTab(root, "CHAT");
+        await(() -> rowShows(root, "Selamat pagi semua!"));
+        UltimateRecyclerView comments = (UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view);
+        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
+        try {
+            send(root, "Halo dari jalan");
+            chat.pause().stop().destroy();
+            await(() -> !comments.mSwipeRefreshLayout.isRefreshing());
+        } finally {
+            System.setProperty("ibs.api.url", server.url());
+        }
+    }
+
     /** 19: the two live items from the server; a tap opens the YouTube or the Vitamio player by tag. */
     @Test
     public void liveItemsOpenPlayerByTag() throws Exception {
@@ -194,6 +215,18 @@ public class WatchJobsTest extends AppTest {
         assertEquals("Pameran Teknologi Dibuka di Bandung", firstNews(body));
         selectTab(body, "UPDATE NEWS");
         await(() -> "Festival Budaya Digelar di Monas".equals(firstNews(body)));
+    }
+
+    /** 22: switching tabs in the news body keeps one divider's space between rows. */
+    @Test
+    public void newsTabSwitchKeepsRowSpacing() throws Exception {
+        logIn("budi@example.com", "budi12345");
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        View body = home.findViewById(R.id.fragment_container);
+        selectTab(body, "UPDATE NEWS");
+        selectTab(body, "MOST VIEW");
+        await(() -> rows(body) == 10 && list(body).getChildCount() > 0);
+        assertEquals(home.getResources().getDimensionPixelSize(R.dimen.divider_height_list_date), rowGap(body));
     }
 
     /** 23: comments on a news item and on a video: listed, sent and reloaded; an empty one refused. */
@@ -280,6 +313,12 @@ public class WatchJobsTest extends AppTest {
     static String selectedTab(View root) {
         TabLayout tabs = (TabLayout) root.findViewById(R.id.tab_layout);
         return String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+    }
+
+    /** The space the list leaves under its first laid-out row. */
+    public static int rowGap(View root) {
+        View row = list(root).getChildAt(0);
+        return list(root).getLayoutManager().getDecoratedBottom(row) - row.getBottom();
     }
 
     static String firstNews(View root) {
