@@ -247,9 +247,12 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
 
         ultimateRecyclerView.setRefreshing(true);
 
+        final AdapterNews adapter = mAdapter;
         service.getNews(defaultCursor, orderBy, new Callback<NewsResponse>() {
             @Override
             public void success(NewsResponse newsResponse, Response response) {
+                // A reply asked for before the last tab switch belongs to the list it replaced.
+                if (adapter != mAdapter) return;
 
                 ultimateRecyclerView.setRefreshing(false);
 

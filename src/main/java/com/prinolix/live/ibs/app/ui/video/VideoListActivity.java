@@ -257,9 +257,12 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
      */
     private void requestGetData(final int defaultCursor){
         ultimateRecyclerView.setRefreshing(true);
+        final VideoAdapter adapter = mAdapter;
         service.getVideo(defaultCursor, ordersBy, keyword, type,  new Callback<VideoResponse>() {
             @Override
             public void success(VideoResponse videoResponse, Response response) {
+                // A reply asked for before the last tab switch belongs to the list it replaced.
+                if (adapter != mAdapter) return;
                 ultimateRecyclerView.setRefreshing(false);
                 // A null or empty value list changes nothing, so the items already shown stay.
                 if (ultimateRecyclerView!=null && videoResponse.value != null && videoResponse.value.size() > 0) {

@@ -194,9 +194,12 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
     private void requestGetData(final int defaultCursor, String orders){
         ultimateRecyclerView.setRefreshing(true);
         // This request sends only the cursor and sort order, with no type or keyword.
+        final VideoAdapter adapter = mAdapter;
         service.getVideo(defaultCursor, ordersBy, new Callback<VideoResponse>() {
             @Override
             public void success(VideoResponse videoResponse, Response response) {
+                // A reply asked for before the last resume or tab switch belongs to the list it replaced.
+                if (adapter != mAdapter) return;
                 ultimateRecyclerView.setRefreshing(false);
                 // A null or empty value list leaves the items already shown.
                 if (ultimateRecyclerView!=null && videoResponse.value != null && videoResponse.value.size() > 0) {
