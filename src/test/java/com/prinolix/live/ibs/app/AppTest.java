@@ -95,6 +95,21 @@ public abstract class AppTest {
         enabled.setBoolean(null, true);
     }
 
+    /** What a test does while a server is out of reach. */
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with the setting (ibs.api.url or ibs.ongkir.url) at a closed port, then points it back at the server. */
+    protected static void outOfReach(String setting, Steps steps) throws Exception {
+        System.setProperty(setting, "http://127.0.0.1:1");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty(setting, server.url());
+        }
+    }
+
     /** Runs what the test left queued on the main looper. */
     @After
     public void runQueued() {

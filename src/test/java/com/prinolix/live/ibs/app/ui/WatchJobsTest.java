@@ -136,14 +136,11 @@ public class WatchJobsTest extends AppTest {
         selectTab(root, "CHAT");
         await(() -> rowShows(root, "Selamat pagi semua!"));
         UltimateRecyclerView comments = (UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view);
-        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
-        try {
+        outOfReach("ibs.api.url", () -> {
             send(root, "Halo dari jalan");
             chat.pause().stop().destroy();
             await(() -> !comments.mSwipeRefreshLayout.isRefreshing());
-        } finally {
-            System.setProperty("ibs.api.url", server.url());
-        }
+        });
     }
 
     /** 19: the two live items from the server; a tap opens the YouTube or the Vitamio player by tag. */

@@ -66,8 +66,7 @@ public class EventsJobTest extends AppTest {
     public void failuresAfterTabOrScreenWasLeft() throws Exception {
         ActivityController<KegiatanActivity> events = Robolectric.buildActivity(KegiatanActivity.class).setup();
         TabLayout tabs = (TabLayout) events.get().findViewById(R.id.tab_layout);
-        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
-        try {
+        outOfReach("ibs.api.url", () -> {
             tabs.getTabAt(1).select();
             events.get().getSupportFragmentManager().executePendingTransactions();
             tabs.getTabAt(0).select();
@@ -75,9 +74,7 @@ public class EventsJobTest extends AppTest {
             UltimateRecyclerView list = (UltimateRecyclerView) events.get().findViewById(R.id.ultimate_recycler_view);
             events.pause().stop().destroy();
             await(() -> !list.mSwipeRefreshLayout.isRefreshing());
-        } finally {
-            System.setProperty("ibs.api.url", server.url());
-        }
+        });
     }
 
     private static CalendarCellView todayCell(View view) {

@@ -15,6 +15,8 @@ import com.prinolix.live.ibs.app.ui.signup.VacancyRegisterActivity;
 import com.prinolix.live.ibs.app.ui.splash.SplashNewActivity;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,12 +57,15 @@ public class AccountRulesTest extends AppTest {
         assertNull(preferences().getUser());
     }
 
-    /** With no server: the splash's toast, and the login's connection alert. */
+    /**
+     * With no server: the splash's toast, and the login's connection alert; the splash asks again
+     * and goes on to the login once the server answers.
+     */
     @Test
-    public void serverDownGivesConnectionMessages() throws Exception {
-        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
-        try {
-            Robolectric.buildActivity(SplashNewActivity.class).setup();
+    public void serverDownGivesConnectionMessagesAndTheSplashAsksAgain() throws Exception {
+        AtomicReference<SplashNewActivity> splash = new AtomicReference<>();
+        outOfReach("ibs.api.url", () -> {
+            splash.set(Robolectric.buildActivity(SplashNewActivity.class).setup().get());
             await(() -> "Internet Connection Error".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(preferences().getConfig());
 
@@ -69,24 +74,9 @@ public class AccountRulesTest extends AppTest {
             login.userPassword.setInputText("budi12345");
             click(login.loginButton);
             await(() -> "Internet Connection Error".equals(alertText()));
-        } finally {
-            System.setProperty("ibs.api.url", server.url());
-        }
-    }
-
-    /** With no server at first, the splash asks again and goes on to the login once the server answers. */
-    @Test
-    public void splashAsksAgainUntilTheServerAnswers() throws Exception {
-        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
-        SplashNewActivity splash;
-        try {
-            splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
-            await(() -> "Internet Connection Error".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.setProperty("ibs.api.url", server.url());
-        }
+        });
         await(() -> preferences().getConfig() != null);
-        await(splash::isFinishing);
+        await(splash.get()::isFinishing);
         assertEquals(DMCLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

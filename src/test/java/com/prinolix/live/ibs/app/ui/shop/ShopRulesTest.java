@@ -99,16 +99,13 @@ public class ShopRulesTest extends AppTest {
 
         // The shipping service cannot be reached: prices load, but there is no city to send to.
         DataSupport.deleteAll(DatabaseOrders.class);
-        System.setProperty("ibs.ongkir.url", "http://127.0.0.1:1");
-        try {
+        outOfReach("ibs.ongkir.url", () -> {
             KeranjangActivity cart = openCart();
             RecyclerView rows = list(cart);
             await(() -> quantityShown(rows, "Gantungan Kunci IBS").equals("1"));
             ((VacancyFormInputView) cart.findViewById(R.id.lokasi_input)).setInputText("Jl. Merdeka 10");
             assertEquals("Kota Pengiriman Tidak Boleh Kosong.", pay(cart));
-        } finally {
-            System.setProperty("ibs.ongkir.url", server.url());
-        }
+        });
         UserData user = preferences().getUser();
         assertTrue(fetch(OrdersDataResponse.class, cb -> api().getOrders(user.id_user, 0, cb)).value.isEmpty());
     }
@@ -135,8 +132,7 @@ public class ShopRulesTest extends AppTest {
     @Test
     public void ordersAndConfirmationOutOfReachOfTheServer() throws Exception {
         logIn("budi@example.com", "budi12345");
-        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
-        try {
+        outOfReach("ibs.api.url", () -> {
             PemesananActivity orders = Robolectric.buildActivity(PemesananActivity.class).setup().get();
             await(() -> ShadowDialog.getLatestDialog() != null);
             assertEquals("Internet Connection Error", alertMessage());
@@ -151,9 +147,7 @@ public class ShopRulesTest extends AppTest {
             ((VacancyFormInputView) confirm.findViewById(R.id.total_price)).setInputText("145000");
             click(confirm, R.id.konfirmasi);
             assertEquals("Rekening Bank Tidak Boleh Kosong.", alertMessage());
-        } finally {
-            System.setProperty("ibs.api.url", server.url());
-        }
+        });
     }
 
     @Test

@@ -90,15 +90,12 @@ public class VideoJobsTest extends AppTest {
         await(() -> rows(root) == 10 && list(root).getChildCount() > 0);
         assertEquals(home.get().getResources().getDimensionPixelSize(R.dimen.divider_height_list_date), rowGap(root));
 
-        System.setProperty("ibs.api.url", "http://127.0.0.1:1");
-        try {
+        outOfReach("ibs.api.url", () -> {
             selectTab(root, "UPDATE NEWS");
             home.pause().stop().destroy();
             UltimateRecyclerView videos = (UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view);
             await(() -> !videos.mSwipeRefreshLayout.isRefreshing());
-        } finally {
-            System.setProperty("ibs.api.url", server.url());
-        }
+        });
     }
 
     /** 21: view recorded, comments listed and sent, like then dislike, play by tag, comment icon. */
