@@ -68,7 +68,7 @@ public class ShopRulesTest extends AppTest {
     }
 
     @Test
-    public void payRefusesBlankAddressZeroQuantityAndEmptyCart() throws Exception {
+    public void payRefusesBlankAddressZeroQuantityEmptyOrUnpricedCartAndNoCity() throws Exception {
         logIn("siti@example.com", "siti12345");
         addToCart(6, 0);
         KeranjangActivity cart = openCart();
@@ -81,15 +81,8 @@ public class ShopRulesTest extends AppTest {
         DataSupport.deleteAll(DatabaseOrders.class);
         KeranjangActivity empty = Robolectric.buildActivity(KeranjangActivity.class).setup().get();
         assertEquals("Tidak ada data", pay(empty));
-        UserData user = preferences().getUser();
-        assertTrue(fetch(OrdersDataResponse.class, cb -> api().getOrders(user.id_user, 0, cb)).value.isEmpty());
-    }
 
-    @Test
-    public void payRefusesACartWithoutPricesOrWithoutCities() throws Exception {
         // The server knows no product 99, so no price comes back for the cart.
-        logIn("siti@example.com", "siti12345");
-        storeConfig();
         addToCart(99, 1);
         KeranjangActivity unpriced = Robolectric.buildActivity(KeranjangActivity.class).setup().get();
         UltimateRecyclerView list = (UltimateRecyclerView) unpriced.findViewById(R.id.ultimate_recycler_view);
@@ -100,11 +93,10 @@ public class ShopRulesTest extends AppTest {
         // The shipping service cannot be reached: prices load, but there is no city to send to.
         DataSupport.deleteAll(DatabaseOrders.class);
         outOfReach("ibs.ongkir.url", () -> {
-            KeranjangActivity cart = openCart();
-            RecyclerView rows = list(cart);
-            await(() -> quantityShown(rows, "Gantungan Kunci IBS").equals("1"));
-            ((VacancyFormInputView) cart.findViewById(R.id.lokasi_input)).setInputText("Jl. Merdeka 10");
-            assertEquals("Kota Pengiriman Tidak Boleh Kosong.", pay(cart));
+            KeranjangActivity noCity = openCart();
+            await(() -> quantityShown(list(noCity), "Gantungan Kunci IBS").equals("1"));
+            ((VacancyFormInputView) noCity.findViewById(R.id.lokasi_input)).setInputText("Jl. Merdeka 10");
+            assertEquals("Kota Pengiriman Tidak Boleh Kosong.", pay(noCity));
         });
         UserData user = preferences().getUser();
         assertTrue(fetch(OrdersDataResponse.class, cb -> api().getOrders(user.id_user, 0, cb)).value.isEmpty());
