@@ -29,7 +29,7 @@ public final class Places {
     public static final GeoDataApi GeoDataApi = new KnownPlacesGeoDataApi();
 
     /**
-     * The places known to the stand-ins (see the contracts): name, address, position.
+     * The places known to the stand-ins (the stand-in server's seed "places"): name, address, position.
      */
     static final List<KnownPlace> KNOWN_PLACES = Collections.unmodifiableList(Arrays.asList(
             new KnownPlace("place-monas", "Monas",
