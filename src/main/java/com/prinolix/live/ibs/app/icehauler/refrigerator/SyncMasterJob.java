@@ -24,8 +24,7 @@ public final class SyncMasterJob extends Job {
    * Priority 1. The job waits for a network connection and is persisted, so it survives process
    * restarts.
    */
-  private static final com.birbit.android.jobqueue.Params PARAMS
-      = new com.birbit.android.jobqueue.Params(PRIORITY).requireNetwork().persist();
+  private static final Params PARAMS = new Params(PRIORITY).requireNetwork().persist();
 
   @Inject AccountPreferences accountPreferences;
 
