@@ -17,7 +17,7 @@ import com.prinolix.live.ibs.app.data.api.ApiModule_ProvidesEndpointFactory;
 import com.prinolix.live.ibs.app.data.api.ApiModule_ProvidesMapsServiceFactory;
 import com.prinolix.live.ibs.app.data.api.ApiModule_ProvidesvAuthenticationServiceFactory;
 import com.prinolix.live.ibs.app.data.api.ApiModule_ProvidesvOngkirServiceFactory;
-import com.prinolix.live.ibs.app.data.api.ApiModule_ProvidesvVacancyServiceFactory;
+import com.prinolix.live.ibs.app.data.api.ApiModule_ProvidesvSportServiceFactory;
 import com.prinolix.live.ibs.app.data.api.ReleaseApiModule;
 import com.prinolix.live.ibs.app.data.api.ReleaseApiModule_ProvideLogLevelFactory;
 import com.prinolix.live.ibs.app.data.api.ReleaseApiModule_ProvidesEndpointFactory;
@@ -191,7 +191,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<RestAdapter> provideRestAdapterProvider;
   private Provider<RequestInterceptor> provideMultipartHeadersProvider;
   private Provider<RestAdapter> provideMultipartRestAdapterProvider;
-  private Provider<vSportService> providesvVacancyServiceProvider;
+  private Provider<vSportService> providesvSportServiceProvider;
   private Provider<vAuthenticationService> providesvAuthenticationServiceProvider;
   private Provider<GsonUtils> gsonUtilsProvider;
   private Provider<DeviceService> providesDeviceServiceProvider;
@@ -251,16 +251,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // One log level is passed to all three adapters.
     this.provideLogLevelProvider = ReleaseApiModule_ProvideLogLevelFactory.create(builder.releaseApiModule);
     // The multipart adapter is not scoped, so each get goes back to ApiModule. It backs both
-    // providesvVacancyServiceProvider and providesvAuthenticationServiceProvider, which most
+    // providesvSportServiceProvider and providesvAuthenticationServiceProvider, which most
     // screens below depend on.
     this.provideMultipartRestAdapterProvider = ApiModule_ProvideMultipartRestAdapterFactory.create(builder.apiModule, provideOkHttpProvider, providesEndpointProvider, provideMultipartHeadersProvider, provideLogLevelProvider);
-    // The field keeps this name while its type is vSportService. Injectors receive whatever the
-    // ApiModule factory returns, built on the multipart adapter.
-    this.providesvVacancyServiceProvider = ApiModule_ProvidesvVacancyServiceFactory.create(builder.apiModule, provideMultipartRestAdapterProvider);
+    // Injectors receive whatever the ApiModule factory returns, built on the multipart adapter.
+    this.providesvSportServiceProvider = ApiModule_ProvidesvSportServiceFactory.create(builder.apiModule, provideMultipartRestAdapterProvider);
     this.providesvAuthenticationServiceProvider = ApiModule_ProvidesvAuthenticationServiceFactory.create(builder.apiModule, provideMultipartRestAdapterProvider);
     // SettingsFragment needs both multipart-backed services plus AccountPreferences, so all three
     // must exist by this point.
-    this.settingsFragmentMembersInjector = SettingsFragment_MembersInjector.create(accountPreferencesProvider, providesvVacancyServiceProvider, providesvAuthenticationServiceProvider);
+    this.settingsFragmentMembersInjector = SettingsFragment_MembersInjector.create(accountPreferencesProvider, providesvSportServiceProvider, providesvAuthenticationServiceProvider);
     // LogoutDelegate receives only the shared AccountPreferences.
     this.logoutDelegateMembersInjector = LogoutDelegate_MembersInjector.create(accountPreferencesProvider);
     this.syncMasterJobMembersInjector = SyncMasterJob_MembersInjector.create(accountPreferencesProvider);
@@ -289,49 +288,49 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // same stored account as the screens.
     this.fcmMessagingServiceMembersInjector = FcmMessagingService_MembersInjector.create(accountPreferencesProvider);
     this.fcmInstanceIDServiceMembersInjector = FcmInstanceIDService_MembersInjector.create(accountPreferencesProvider);
-    this.mainActivityMembersInjector = MainActivity_MembersInjector.create(accountPreferencesProvider, providesvVacancyServiceProvider);
+    this.mainActivityMembersInjector = MainActivity_MembersInjector.create(accountPreferencesProvider, providesvSportServiceProvider);
     // Both login screens get the authentication service together with AccountPreferences. The
     // register screens get the authentication service alone.
     this.vacancyLoginActivityMembersInjector = VacancyLoginActivity_MembersInjector.create(providesvAuthenticationServiceProvider, accountPreferencesProvider);
     this.vacancyRegisterActivityMembersInjector = VacancyRegisterActivity_MembersInjector.create(providesvAuthenticationServiceProvider);
-    this.steramFragmnetMembersInjector = SteramFragmnet_MembersInjector.create(providesvVacancyServiceProvider);
-    this.chatFragmentMembersInjector = ChatFragment_MembersInjector.create(providesvVacancyServiceProvider, accountPreferencesProvider);
-    this.videoListActivityMembersInjector = VideoListActivity_MembersInjector.create(providesvVacancyServiceProvider);
-    this.newsActivityMembersInjector = NewsActivity_MembersInjector.create(providesvVacancyServiceProvider);
-    this.shopListActivityMembersInjector = ShopListActivity_MembersInjector.create(providesvVacancyServiceProvider);
+    this.steramFragmnetMembersInjector = SteramFragmnet_MembersInjector.create(providesvSportServiceProvider);
+    this.chatFragmentMembersInjector = ChatFragment_MembersInjector.create(providesvSportServiceProvider, accountPreferencesProvider);
+    this.videoListActivityMembersInjector = VideoListActivity_MembersInjector.create(providesvSportServiceProvider);
+    this.newsActivityMembersInjector = NewsActivity_MembersInjector.create(providesvSportServiceProvider);
+    this.shopListActivityMembersInjector = ShopListActivity_MembersInjector.create(providesvSportServiceProvider);
     this.shopDetailsMembersInjector = ShopDetails_MembersInjector.create(accountPreferencesProvider);
     // This is created only here, after the Ongkir adapter exists and before KeranjangActivity's
     // injector, which is its sole user.
     this.providesvOngkirServiceProvider = ApiModule_ProvidesvOngkirServiceFactory.create(builder.apiModule, provideOngkirRestAdapterProvider);
     // KeranjangActivity is the only screen that takes vOngkirService, alongside the multipart
     // service and AccountPreferences.
-    this.keranjangActivityMembersInjector = KeranjangActivity_MembersInjector.create(providesvVacancyServiceProvider, providesvOngkirServiceProvider, accountPreferencesProvider);
-    this.pemesananActivityMembersInjector = PemesananActivity_MembersInjector.create(providesvVacancyServiceProvider, accountPreferencesProvider);
-    this.konfirmasiBankActivityMembersInjector = KonfirmasiBankActivity_MembersInjector.create(providesvVacancyServiceProvider, accountPreferencesProvider);
-    this.commentActivityMembersInjector = CommentActivity_MembersInjector.create(providesvVacancyServiceProvider, accountPreferencesProvider);
-    this.videoDetailsMembersInjector = VideoDetails_MembersInjector.create(accountPreferencesProvider, providesvVacancyServiceProvider);
-    this.newsDetailsAcitivityMembersInjector = NewsDetailsAcitivity_MembersInjector.create(providesvVacancyServiceProvider);
-    this.splashNewActivityMembersInjector = SplashNewActivity_MembersInjector.create(providesvVacancyServiceProvider, accountPreferencesProvider);
-    this.kegiatanFragmentMembersInjector = KegiatanFragment_MembersInjector.create(providesvVacancyServiceProvider);
-    this.kegiatanCalendarFragmentMembersInjector = KegiatanCalendarFragment_MembersInjector.create(providesvVacancyServiceProvider);
-    this.fIleActivityMembersInjector = FIleActivity_MembersInjector.create(providesvVacancyServiceProvider);
-    this.listLocationActivityMembersInjector = ListLocationActivity_MembersInjector.create(providesvVacancyServiceProvider, accountPreferencesProvider);
-    // This fragment mixes adapters. MapsService goes through the Ongkir adapter, while the
-    // vSportService-typed provider goes through the multipart one. GsonUtils and
-    // AccountPreferences are the scoped shared instances.
-    this.pickUpAutoCompleteFragmentMembersInjector = PickUpAutoCompleteFragment_MembersInjector.create(gsonUtilsProvider, providesMapsServiceProvider, providesvVacancyServiceProvider, accountPreferencesProvider);
-    this.radioNewFragmentMembersInjector = RadioNewFragment_MembersInjector.create(accountPreferencesProvider, providesvVacancyServiceProvider);
-    this.newMainActivityMembersInjector = NewMainActivity_MembersInjector.create(accountPreferencesProvider, providesvVacancyServiceProvider);
-    this.videoListFragmentMembersInjector = VideoListFragment_MembersInjector.create(providesvVacancyServiceProvider);
+    this.keranjangActivityMembersInjector = KeranjangActivity_MembersInjector.create(providesvSportServiceProvider, providesvOngkirServiceProvider, accountPreferencesProvider);
+    this.pemesananActivityMembersInjector = PemesananActivity_MembersInjector.create(providesvSportServiceProvider, accountPreferencesProvider);
+    this.konfirmasiBankActivityMembersInjector = KonfirmasiBankActivity_MembersInjector.create(providesvSportServiceProvider, accountPreferencesProvider);
+    this.commentActivityMembersInjector = CommentActivity_MembersInjector.create(providesvSportServiceProvider, accountPreferencesProvider);
+    this.videoDetailsMembersInjector = VideoDetails_MembersInjector.create(accountPreferencesProvider, providesvSportServiceProvider);
+    this.newsDetailsAcitivityMembersInjector = NewsDetailsAcitivity_MembersInjector.create(providesvSportServiceProvider);
+    this.splashNewActivityMembersInjector = SplashNewActivity_MembersInjector.create(providesvSportServiceProvider, accountPreferencesProvider);
+    this.kegiatanFragmentMembersInjector = KegiatanFragment_MembersInjector.create(providesvSportServiceProvider);
+    this.kegiatanCalendarFragmentMembersInjector = KegiatanCalendarFragment_MembersInjector.create(providesvSportServiceProvider);
+    this.fIleActivityMembersInjector = FIleActivity_MembersInjector.create(providesvSportServiceProvider);
+    this.listLocationActivityMembersInjector = ListLocationActivity_MembersInjector.create(providesvSportServiceProvider, accountPreferencesProvider);
+    // This fragment mixes adapters. MapsService goes through the Ongkir adapter, while
+    // vSportService goes through the multipart one. GsonUtils and AccountPreferences are the
+    // scoped shared instances.
+    this.pickUpAutoCompleteFragmentMembersInjector = PickUpAutoCompleteFragment_MembersInjector.create(gsonUtilsProvider, providesMapsServiceProvider, providesvSportServiceProvider, accountPreferencesProvider);
+    this.radioNewFragmentMembersInjector = RadioNewFragment_MembersInjector.create(accountPreferencesProvider, providesvSportServiceProvider);
+    this.newMainActivityMembersInjector = NewMainActivity_MembersInjector.create(accountPreferencesProvider, providesvSportServiceProvider);
+    this.videoListFragmentMembersInjector = VideoListFragment_MembersInjector.create(providesvSportServiceProvider);
     this.dMCLoginActivityMembersInjector = DMCLoginActivity_MembersInjector.create(providesvAuthenticationServiceProvider, accountPreferencesProvider);
     this.dMCRegisterActivityMembersInjector = DMCRegisterActivity_MembersInjector.create(providesvAuthenticationServiceProvider);
-    this.streamActivityMembersInjector = StreamActivity_MembersInjector.create(accountPreferencesProvider, providesvVacancyServiceProvider);
-    this.newsFragmentMembersInjector = NewsFragment_MembersInjector.create(providesvVacancyServiceProvider);
-    this.shopCategoryListActivityMembersInjector = ShopCategoryListActivity_MembersInjector.create(providesvVacancyServiceProvider);
-    this.tVIntereactiveActivityMembersInjector = TVIntereactiveActivity_MembersInjector.create(accountPreferencesProvider, providesvVacancyServiceProvider);
+    this.streamActivityMembersInjector = StreamActivity_MembersInjector.create(accountPreferencesProvider, providesvSportServiceProvider);
+    this.newsFragmentMembersInjector = NewsFragment_MembersInjector.create(providesvSportServiceProvider);
+    this.shopCategoryListActivityMembersInjector = ShopCategoryListActivity_MembersInjector.create(providesvSportServiceProvider);
+    this.tVIntereactiveActivityMembersInjector = TVIntereactiveActivity_MembersInjector.create(accountPreferencesProvider, providesvSportServiceProvider);
     this.landingFragmentMembersInjector = LandingFragment_MembersInjector.create(accountPreferencesProvider);
-    this.homeFragmentMembersInjector = HomeFragment_MembersInjector.create(accountPreferencesProvider, providesvVacancyServiceProvider);
-    this.videoLiveActivityMembersInjector = VideoLiveActivity_MembersInjector.create(providesvVacancyServiceProvider);
+    this.homeFragmentMembersInjector = HomeFragment_MembersInjector.create(accountPreferencesProvider, providesvSportServiceProvider);
+    this.videoLiveActivityMembersInjector = VideoLiveActivity_MembersInjector.create(providesvSportServiceProvider);
   }  
 
   /**

@@ -75,7 +75,7 @@ public class ApiModule {
     return restAdapter.create(DeviceService.class);
   }
 
-  @Provides vSportService providesvVacancyService(@Named(MULTIPART) RestAdapter restAdapter) {
+  @Provides vSportService providesvSportService(@Named(MULTIPART) RestAdapter restAdapter) {
     return restAdapter.create(vSportService.class);
   }
 

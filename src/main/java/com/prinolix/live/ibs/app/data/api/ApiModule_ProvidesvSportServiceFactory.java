@@ -10,14 +10,14 @@ import javax.inject.Provider;
 import retrofit.RestAdapter;
 
 /**
- * Despite the class name, this factory yields a vSportService, built by the module's
- * providesvVacancyService method. A null result throws at get().
+ * Supplies the vSportService built by the module's providesvSportService method. A null result
+ * throws at get().
  */
-public final class ApiModule_ProvidesvVacancyServiceFactory implements Factory<vSportService> {
+public final class ApiModule_ProvidesvSportServiceFactory implements Factory<vSportService> {
   private final ApiModule module;
   private final Provider<RestAdapter> restAdapterProvider;
 
-  public ApiModule_ProvidesvVacancyServiceFactory(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
+  public ApiModule_ProvidesvSportServiceFactory(ApiModule module, Provider<RestAdapter> restAdapterProvider) {
     assert module != null;
     this.module = module;
     assert restAdapterProvider != null;
@@ -27,11 +27,11 @@ public final class ApiModule_ProvidesvVacancyServiceFactory implements Factory<v
   @Override
   public vSportService get() {  
     return Preconditions.checkNotNull(
-        module.providesvVacancyService(restAdapterProvider.get()), 
+        module.providesvSportService(restAdapterProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<vSportService> create(ApiModule module, Provider<RestAdapter> restAdapterProvider) {    
-    return new ApiModule_ProvidesvVacancyServiceFactory(module, restAdapterProvider);
+    return new ApiModule_ProvidesvSportServiceFactory(module, restAdapterProvider);
   }
 }
