@@ -73,14 +73,14 @@ public final class UpdateDeviceTokenJob extends Job {
    */
   @Override
   protected RetryConstraint shouldReRunOnThrowable(@NonNull Throwable throwable, int runCount, int maxRunCount) {
-    RetryConstraint cancel;
+    RetryConstraint retryConstraint;
     Timber.w("Retry fetching master, caused by: %s.", throwable.getMessage());
     if(throwable instanceof RetrofitError) {
       RetrofitError errorSvr = (RetrofitError) throwable;
       switch (errorSvr.getKind()){
         case NETWORK:
           Timber.e("Time out");
-          cancel = RetryConstraint.CANCEL;
+          retryConstraint = RetryConstraint.CANCEL;
           break;
         default:
           // The error body is decoded only to log its message; a null result is skipped.
@@ -88,15 +88,15 @@ public final class UpdateDeviceTokenJob extends Job {
           if (error != null) {
             Timber.e(error.message);
           }
-          cancel = RetryConstraint.createExponentialBackoff(runCount, 4);
+          retryConstraint = RetryConstraint.createExponentialBackoff(runCount, 4);
       }
     }else if(throwable instanceof NotSerializableException){
       Timber.e("Serialize Error");
-      cancel = RetryConstraint.CANCEL;
+      retryConstraint = RetryConstraint.CANCEL;
     }else {
-      cancel = RetryConstraint.createExponentialBackoff(runCount, 4);
+      retryConstraint = RetryConstraint.createExponentialBackoff(runCount, 4);
     }
-    return cancel;
+    return retryConstraint;
   }
 
 }
