@@ -16,7 +16,7 @@ import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.data.api.entity.sport.VideoEntity;
 import com.prinolix.live.ibs.app.data.api.response.sport.VideoResponse;
 import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
-import com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity;
+import com.prinolix.live.ibs.app.ui.video.VitamioPlayerActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 import com.prinolix.live.ibs.app.utils.StringUtils;
 import com.prinolix.live.ibs.app.widget.HasBasicToolbar;
@@ -119,7 +119,7 @@ public class VideoLiveActivity extends BaseActivityWithToolbar  implements HasBa
      */
     @OnClick({R.id.live1_240p,R.id.live1_360p,R.id.live1_1080p,R.id.live2_240p,R.id.live2_360p,R.id.live2_1080p})
     public void onClick(View v) {
-        Intent intent = new Intent(this, VitaximoPlayerActivity.class);
+        Intent intent = new Intent(this, VitamioPlayerActivity.class);
         switch (v.getId()) {
             //live1
             case R.id.live1_240p:intent.putExtra("extra_url", "http://video.example:1935/apg2018/ch1_240p/playlist.m3u8");break;
@@ -188,7 +188,7 @@ public class VideoLiveActivity extends BaseActivityWithToolbar  implements HasBa
             if (item.tag.equalsIgnoreCase("youtube")){
                 navigateToPlayerYoutube(item);
             }else {
-                Intent intent = new Intent(this, VitaximoPlayerActivity.class);
+                Intent intent = new Intent(this, VitamioPlayerActivity.class);
                 intent.putExtra("extra_url",item.url);
                 startActivity(intent);
             }
@@ -203,7 +203,7 @@ public class VideoLiveActivity extends BaseActivityWithToolbar  implements HasBa
             if (item.tag.equalsIgnoreCase("youtube")){
                 navigateToPlayerYoutube(item);
             }else {
-                Intent intent = new Intent(this, VitaximoPlayerActivity.class);
+                Intent intent = new Intent(this, VitamioPlayerActivity.class);
                 intent.putExtra("extra_url",item.url);
                 startActivity(intent);
             }

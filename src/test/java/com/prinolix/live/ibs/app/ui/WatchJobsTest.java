@@ -24,7 +24,7 @@ import com.prinolix.live.ibs.app.ui.home.StreamActivity;
 import com.prinolix.live.ibs.app.ui.home.TVIntereactiveActivity;
 import com.prinolix.live.ibs.app.ui.news.NewsActivity;
 import com.prinolix.live.ibs.app.ui.news.NewsDetailsAcitivity;
-import com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity;
+import com.prinolix.live.ibs.app.ui.video.VitamioPlayerActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
@@ -159,7 +159,7 @@ public class WatchJobsTest extends AppTest {
         await(() -> true);
         activity.findViewById(R.id.live_2).performClick();
         Intent vitamio = nextStarted();
-        assertEquals(VitaximoPlayerActivity.class.getName(), vitamio.getComponent().getClassName());
+        assertEquals(VitamioPlayerActivity.class.getName(), vitamio.getComponent().getClassName());
         assertEquals(server.url() + "/media/live_2.m3u8", vitamio.getStringExtra("extra_url"));
     }
 

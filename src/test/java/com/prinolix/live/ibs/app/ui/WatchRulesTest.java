@@ -9,7 +9,7 @@ import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.data.api.entity.sport.VideoEntity;
 import com.prinolix.live.ibs.app.ui.home.StreamActivity;
 import com.prinolix.live.ibs.app.ui.video.VideoDetails;
-import com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity;
+import com.prinolix.live.ibs.app.ui.video.VitamioPlayerActivity;
 import com.prinolix.live.ibs.app.ui.youtube.YoutubePlayerActivity;
 import com.prinolix.live.ibs.app.utils.TimeUtils;
 
@@ -33,7 +33,7 @@ public class WatchRulesTest extends AppTest {
     public void playerIsChosenByTag() throws Exception {
         logIn("budi@example.com", "budi12345");
         String[][] cases = {{"YouTube", YoutubePlayerActivity.class.getName(), "object"},
-                {"stream", VitaximoPlayerActivity.class.getName(), "extra_url"}};
+                {"stream", VitamioPlayerActivity.class.getName(), "extra_url"}};
         for (String[] c : cases) {
             VideoEntity video = new VideoEntity(5, 1, "Kuliner Nusantara", "", "ibsVod00005", "480", "", "",
                     "vod", 0, "0", "41", c[0]);

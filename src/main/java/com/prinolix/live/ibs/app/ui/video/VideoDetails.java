@@ -242,12 +242,12 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
     @OnClick({R.id.image_play, R.id.image})
     public void onImageClick() {
         // The tag must be non-null. Only "youtube" (any case) opens the YouTube player; every
-        // other tag plays videoEntity.url in VitaximoPlayerActivity.
+        // other tag plays videoEntity.url in VitamioPlayerActivity.
         if (videoEntity.tag.equalsIgnoreCase("youtube")) {
             navigateToPlayerYoutube(videoEntity);
 
         } else {
-            Intent intent = new Intent(VideoDetails.this, VitaximoPlayerActivity.class);
+            Intent intent = new Intent(VideoDetails.this, VitamioPlayerActivity.class);
             intent.putExtra("extra_url", videoEntity.url);
             startActivity(intent);
         }

@@ -10,7 +10,7 @@ import com.prinolix.live.ibs.app.R;
  * Binds the toolbar and the video view. Each lookup is required, so a layout missing either id
  * fails binding.
  */
-public class VitaximoPlayerActivity$$ViewBinder<T extends com.prinolix.live.ibs.app.ui.video.VitaximoPlayerActivity> implements ButterKnife.ViewBinder<T> {
+public class VitamioPlayerActivity$$ViewBinder<T extends com.prinolix.live.ibs.app.ui.video.VitamioPlayerActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

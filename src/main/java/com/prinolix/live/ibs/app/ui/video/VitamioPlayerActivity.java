@@ -16,7 +16,7 @@ import com.prinolix.live.ibs.app.widget.ToolbarBasicView;
 /**
  * Plays the stream or file under the "extra_url" extra in a video view with playback controls.
  */
-public class VitaximoPlayerActivity extends BaseActivityWithToolbar implements HasBasicToolbar {
+public class VitamioPlayerActivity extends BaseActivityWithToolbar implements HasBasicToolbar {
     @Bind(R.id.toolbar)
     ToolbarBasicView toolbar;
     @Bind(R.id.video_view)
