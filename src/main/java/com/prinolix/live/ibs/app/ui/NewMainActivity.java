@@ -37,7 +37,7 @@ public class NewMainActivity extends BaseActivity {
     public static final String TAB_RADIO = "RADIO";
     public static final String RECEIVE_ALERT = "com.prinolix.live.ibs.app.RECEIVE_ALERT";
     public static final String READ_ALERT = "com.prinolix.live.ibs.app.READ_ALERT";
-    private static final int TAB_SREAM_POSITION = 0;
+    private static final int TAB_STREAM_POSITION = 0;
     private static final int TAB_CHAT_POSITION = 1;
     private static final int TAB_RADIO_POSITION = 2;
     @Inject

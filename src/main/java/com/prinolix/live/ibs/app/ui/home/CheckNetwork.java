@@ -14,7 +14,7 @@ public class CheckNetwork {
      * Returns true if the active network, Wi-Fi or mobile is connected or still connecting. A link
      * that is only half established counts as available.
      */
-    public static boolean isNetwrokAvailable(Context context){
+    public static boolean isNetworkAvailable(Context context){
             cm=(ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             info=cm.getActiveNetworkInfo();
             wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

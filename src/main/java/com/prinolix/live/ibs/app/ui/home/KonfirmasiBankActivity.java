@@ -91,7 +91,7 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
      * Stays null until the bank list loads, which is how the account dialog tells a pending or
      * failed load apart from a loaded one.
      */
-    private List<BankEntity> listBnak;
+    private List<BankEntity> listBank;
 
     @Override
     public String getPageTitle() {
@@ -136,14 +136,14 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
      * parallel lists, so index i of one matches index i of the other.
      */
     private void populateView(List<BankEntity> value) {
-        listBnak = value;
+        listBank = value;
         List<String> bank = new ArrayList<>();
         List<Integer> id_bank = new ArrayList<>();
         for (BankEntity data : value) {
             bank.add(data.nama);
             id_bank.add(Integer.valueOf(data.id_bank));
         }
-        // An empty list leaves the spinner unchanged, but listBnak still becomes empty, so the
+        // An empty list leaves the spinner unchanged, but listBank still becomes empty, so the
         // dialog then opens with no rows.
         if (bank.size() > 0) {
             rekening.setAutoCompleteAllValue(bank, id_bank);
@@ -153,13 +153,13 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
     @OnClick(R.id.view_rekening)
     public void onViewRekeningClick() {
         // Bank list not loaded yet (or loading failed)
-        if (listBnak == null) {
+        if (listBank == null) {
             return;
         }
         List<String> dataList = new ArrayList<>();
         // For nama "A", cabang "B" and rekening "123", a row reads "A (Cab : B) (Nomor Rekening :
         // 123)".
-        for (BankEntity data : listBnak) {
+        for (BankEntity data : listBank) {
             dataList.add(data.nama + " (Cab : " + data.cabang + ") (Nomor Rekening : " + data.rekening + ")");
         }
         ListView LV = new ListView(KonfirmasiBankActivity.this);
@@ -213,7 +213,7 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
         } else if (!total_price.getInputText().trim().matches("[0-9]{1,9}")) {
             total_price.showError("Total Price Harus Berupa Angka");
             total_price.setFocusOnView();
-        } else if (listBnak == null || listBnak.isEmpty()) {
+        } else if (listBank == null || listBank.isEmpty()) {
             showAlert("Rekening Bank Tidak Boleh Kosong.");
         } else if (photoEntity == null) {
             showAlert("Bukti Transfer tidak boleh kosong.");

@@ -72,7 +72,7 @@ public class LandingFragment$$ViewBinder<T extends LandingFragment>
                         target.onNewsClick();
                     }
                 });
-        view = finder.findRequiredView(source, R.id.menu_6, "field 'menu_6' and method 'onTvIneractiveClick'");
+        view = finder.findRequiredView(source, R.id.menu_6, "field 'menu_6' and method 'onTvInteractiveClick'");
         target.menu_6 = finder.castView(view, R.id.menu_6, "field 'menu_6'");
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class LandingFragment$$ViewBinder<T extends LandingFragment>
                     public void doClick(
                             android.view.View p0
                     ) {
-                        target.onTvIneractiveClick();
+                        target.onTvInteractiveClick();
                     }
                 });
         // ads gets its click handler even when it is later hidden. A view set to GONE receives no

@@ -100,7 +100,7 @@ public class LandingFragment extends Fragment {
     }
 
     @OnClick(R.id.menu_6)
-    public void onTvIneractiveClick() {
+    public void onTvInteractiveClick() {
         Intent intent = new Intent(getContext(), TVIntereactiveActivity.class);
         startActivity(intent);
     }

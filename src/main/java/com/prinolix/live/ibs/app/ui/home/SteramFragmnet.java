@@ -152,7 +152,7 @@ public class SteramFragmnet extends Fragment implements AdapterActionListener {
             mAdapter.add(response);
     }
 
-    void playVide(String title, String file) {
+    void playVideo(String title, String file) {
         // Playback is delegated only to StreamActivity or TVIntereactiveActivity. Under
         // MainActivity a tap does nothing.
         if (!(getActivity() instanceof MainActivity)) {
@@ -169,7 +169,7 @@ public class SteramFragmnet extends Fragment implements AdapterActionListener {
         // The cast assumes the adapter reports AcaraEntity models. The tag is passed as the title
         // and the url as the file.
         AcaraEntity acaraEntity = (AcaraEntity) model;
-        playVide(acaraEntity.tag, acaraEntity.url);
+        playVideo(acaraEntity.tag, acaraEntity.url);
 
     }
 }

@@ -49,9 +49,9 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
         BaseSliderView.OnSliderClickListener, ViewPagerEx.OnPageChangeListener, AdapterActionListener {
 
     /*tab pointer*/
-    private static final int TAB_UPDATE_POSTION = 0;
+    private static final int TAB_UPDATE_POSITION = 0;
     public static final String TAB_UPDATE = "UPDATE NEWS";
-    private static final int TAB_MOST_VIEW_POSTION = 1;
+    private static final int TAB_MOST_VIEW_POSITION = 1;
     public static final String TAB_MOST_VIEW = "MOST VIEW";
     List<UserTab> userTabList;
     @Bind(R.id.tab_layout)
@@ -103,8 +103,8 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
 
     private void createTab() {
         userTabList = new ArrayList<>();
-        userTabList.add(new UserTab(TAB_UPDATE_POSTION, TAB_UPDATE, R.drawable.ic_update_icon));
-        userTabList.add(new UserTab(TAB_MOST_VIEW_POSTION, TAB_MOST_VIEW, R.drawable.ic_most_views));
+        userTabList.add(new UserTab(TAB_UPDATE_POSITION, TAB_UPDATE, R.drawable.ic_update_icon));
+        userTabList.add(new UserTab(TAB_MOST_VIEW_POSITION, TAB_MOST_VIEW, R.drawable.ic_most_views));
     }
 
     private void setupTab() {
@@ -133,10 +133,10 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
      */
     private void loadTabContent(int position) {
         switch (position) {
-            case TAB_UPDATE_POSTION:
+            case TAB_UPDATE_POSITION:
                 ordersBy = "date DESC";
                 break;
-            case TAB_MOST_VIEW_POSTION:
+            case TAB_MOST_VIEW_POSITION:
                 ordersBy = "views DESC";
                 break;
             default:
@@ -220,7 +220,7 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
                     // first page under old rows.
                     if(defaultCursor==0){
                         mAdapter.clear();
-                        populateDateSlider(listDataSlider);
+                        populateDataSlider(listDataSlider);
                     }
                     updateData(listData);
                 }
@@ -239,7 +239,7 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
      * An empty slider list keeps the existing slides. listNews mirrors listDataSlider so index
      * lines up with the loop entity.
      */
-    private void populateDateSlider(List<NewsEntity> listDataSlider) {
+    private void populateDataSlider(List<NewsEntity> listDataSlider) {
         if (listDataSlider.size() > 0) {
             listNews.clear();
             listNews.addAll(listDataSlider);
@@ -284,7 +284,7 @@ public class NewsActivity extends BaseActivityWithToolbar implements HasBasicToo
     @Override
     public void onSliderClick(BaseSliderView slider) {
 
-        // The key must match the one written in populateDateSlider.
+        // The key must match the one written in populateDataSlider.
         String objectString = slider.getBundle()
                 .getString("object");
         NewsEntity newsEntity = new Gson().fromJson(objectString, NewsEntity.class);

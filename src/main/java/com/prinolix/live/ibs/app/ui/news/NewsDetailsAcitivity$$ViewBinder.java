@@ -11,7 +11,7 @@ import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.widget.ToolbarBasicView;
 
 /**
- * comment_count is bound both as a field and to onCommnetClick. comment_image only gets the click
+ * comment_count is bound both as a field and to onCommentClick. comment_image only gets the click
  * handler, so it has no field.
  */
 public class NewsDetailsAcitivity$$ViewBinder<T extends NewsDetailsAcitivity> implements ButterKnife.ViewBinder<T> {
@@ -25,13 +25,13 @@ public class NewsDetailsAcitivity$$ViewBinder<T extends NewsDetailsAcitivity> im
     target.content = finder.castView(view, R.id.content, "field 'content'");
     view = finder.findRequiredView(source, R.id.like_count, "field 'likeCount'");
     target.likeCount = finder.castView(view, R.id.like_count, "field 'likeCount'");
-    view = finder.findRequiredView(source, R.id.comment_count, "field 'commentCount' and method 'onCommnetClick'");
+    view = finder.findRequiredView(source, R.id.comment_count, "field 'commentCount' and method 'onCommentClick'");
     target.commentCount = finder.castView(view, R.id.comment_count, "field 'commentCount'");
     // ButterKnife's debouncing listener drops a click that arrives too soon after the previous
     // one, which keeps double taps from opening CommentActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onCommnetClick();
+        target.onCommentClick();
       }
     });
     view = finder.findRequiredView(source, R.id.image, "field 'image'");
@@ -45,10 +45,10 @@ public class NewsDetailsAcitivity$$ViewBinder<T extends NewsDetailsAcitivity> im
     });
     // Both comment views lead to the same handler, so tapping either the count or the icon opens
     // comments.
-    view = finder.findRequiredView(source, R.id.comment_image, "method 'onCommnetClick'");
+    view = finder.findRequiredView(source, R.id.comment_image, "method 'onCommentClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onCommnetClick();
+        target.onCommentClick();
       }
     });
   }

@@ -85,7 +85,7 @@ public class NewsDetailsAcitivity extends BaseActivityWithToolbar implements Has
   }
 
   @OnClick({ R.id.comment_count, R.id.comment_image })
-  public void onCommnetClick() {
+  public void onCommentClick() {
     Intent intent = new Intent(this, CommentActivity.class);
     intent.putExtra("extra_type", "news");
     intent.putExtra("extra_id", id_news);

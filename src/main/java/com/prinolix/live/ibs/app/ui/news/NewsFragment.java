@@ -63,10 +63,10 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
      * a selected tab back through these position constants.
      */
     public static final String TAB_MOST_VIEW = "MOST VIEW";
-    private static final int TAB_MOST_VIEW_POSTION = 0;
+    private static final int TAB_MOST_VIEW_POSITION = 0;
 
     public static final String TAB_UPDATE = "UPDATE NEWS";
-    private static final int TAB_UPDATE_POSTION = 1;
+    private static final int TAB_UPDATE_POSITION = 1;
 
 
     @Bind(R.id.tab_layout)
@@ -82,7 +82,7 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
     private LinearLayoutManager linearLayoutManager;
     private AdapterNews mAdapter;
     /**
-     * Holds the slider entries. Once it is non-empty, populateDateSlider returns early, so the
+     * Holds the slider entries. Once it is non-empty, populateDataSlider returns early, so the
      * slider is built once per fragment instance.
      */
     private List<NewsEntity> listNews = new ArrayList<>();
@@ -128,8 +128,8 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
 
     private void createTab(){
         userTabList = new ArrayList<>();
-        userTabList.add(new UserTab(TAB_MOST_VIEW_POSTION, TAB_MOST_VIEW, R.drawable.ic_most_views));
-        userTabList.add(new UserTab(TAB_UPDATE_POSTION, TAB_UPDATE, R.drawable.ic_update_icon));
+        userTabList.add(new UserTab(TAB_MOST_VIEW_POSITION, TAB_MOST_VIEW, R.drawable.ic_most_views));
+        userTabList.add(new UserTab(TAB_UPDATE_POSITION, TAB_UPDATE, R.drawable.ic_update_icon));
     }
 
     private void setupTab(){
@@ -168,10 +168,10 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
     private void loadTabContent(int position) {
 
         switch (position){
-            case TAB_MOST_VIEW_POSTION:
+            case TAB_MOST_VIEW_POSITION:
                 ordersBy = "views DESC";
                 break;
-            case TAB_UPDATE_POSTION:
+            case TAB_UPDATE_POSITION:
                 ordersBy = "date DESC";
                 break;
         }
@@ -266,7 +266,7 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
                     if (defaultCursor == 0) {
                         mAdapter.clear();
 
-                        populateDateSlider(listDataSlider);
+                        populateDataSlider(listDataSlider);
                     }
                     updateData(listData);
 
@@ -287,7 +287,7 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
 
     }
 
-    private void populateDateSlider(List<NewsEntity> listDataSlider) {
+    private void populateDataSlider(List<NewsEntity> listDataSlider) {
         // An empty slider list, or a slider that is already built, leaves the slider unchanged.
         if (listDataSlider.size() <= 0 || listNews.size() > 0) return;
 
@@ -340,7 +340,7 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
 
     @Override
     public void onSliderClick(BaseSliderView slider) {
-        // The key must match the one set in populateDateSlider.
+        // The key must match the one set in populateDataSlider.
         String objectString = slider.getBundle()
                 .getString("object");
 

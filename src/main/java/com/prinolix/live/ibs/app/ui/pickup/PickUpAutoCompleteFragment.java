@@ -124,7 +124,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
     EditText locationInput;
 
     @Bind (R.id.list_search)
-    RecyclerView placaListView;
+    RecyclerView placeListView;
 
     @Bind (R.id.image_clear)
     ImageView imageClear;
@@ -274,10 +274,10 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
         LatLngBounds bounds = new LatLngBounds(latLngPosition, latLngPosition);
         adapter = new PlaceAutocompleteAdapter(getContext(), this, R.layout.view_placesearch_item,
                 googleApiClient, bounds, null);
-        placaListView.setHasFixedSize(true);
+        placeListView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        placaListView.setLayoutManager(llm);
-        placaListView.setAdapter(adapter);
+        placeListView.setLayoutManager(llm);
+        placeListView.setAdapter(adapter);
 
         locationInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -294,7 +294,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
                     searchContainer.setVisibility(View.VISIBLE);
                     imageClear.setVisibility(View.VISIBLE);
                     if (adapter != null) {
-                        placaListView.setAdapter(adapter);
+                        placeListView.setAdapter(adapter);
                     }
                 } else {
                     searchContainer.setVisibility(View.GONE);

@@ -100,7 +100,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
 
     private List<ProductEntity> listData;
 
-    private boolean fristFetch = true;
+    private boolean firstFetch = true;
 
     /**
      * Sum of quantity × server price for the cart items only, as last shown. It excludes
@@ -329,7 +329,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        if (fristFetch)
+        if (firstFetch)
             ultimateRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.divider_height_list_date).color(0).build());
         // define an adapter
         mAdapter = new AdapterKeranjang();
@@ -425,7 +425,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
             }
         }
         // Reloading re-queries prices, so the shown total follows the new quantities.
-        fristFetch = false;
+        firstFetch = false;
         fetchDatabaseLocal();
     }
 
@@ -437,7 +437,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
                 // Quantity never goes below 0. The first row already at 0 ends the method after a
                 // reload.
                 if(data.getQuantity()==0){
-                    fristFetch = false;
+                    firstFetch = false;
                     fetchDatabaseLocal();
                     return;
                 }else{
@@ -447,7 +447,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
                 }
             }
         }
-        fristFetch = false;
+        firstFetch = false;
         fetchDatabaseLocal();
     }
 
@@ -460,7 +460,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
                 DataSupport.delete(DatabaseOrders.class, data.getId());
             }
         }
-        fristFetch = false;
+        firstFetch = false;
         fetchDatabaseLocal();
     }
 

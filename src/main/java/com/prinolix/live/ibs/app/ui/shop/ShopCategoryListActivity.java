@@ -147,7 +147,7 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
 
 
     @OnClick(R.id.filter_button)
-    public void onChartClick(){
+    public void onCartClick(){
         Intent i =new Intent(this, KeranjangActivity.class);
         startActivity(i);
     }

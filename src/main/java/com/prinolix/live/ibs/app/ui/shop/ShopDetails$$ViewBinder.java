@@ -52,12 +52,12 @@ public class ShopDetails$$ViewBinder<T extends ShopDetails> implements ButterKni
         target.onBackClick();
       }
     });
-    view = finder.findRequiredView(source, R.id.filter_button, "method 'onChartClick'");
+    view = finder.findRequiredView(source, R.id.filter_button, "method 'onCartClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
           android.view.View p0
       ) {
-        target.onChartClick();
+        target.onCartClick();
       }
     });
   }

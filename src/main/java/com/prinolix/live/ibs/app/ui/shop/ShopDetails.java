@@ -155,7 +155,7 @@ public class ShopDetails extends BaseActivityWithToolbar implements HasBasicTool
     }
 
     @OnClick(R.id.filter_button)
-    public void onChartClick(){
+    public void onCartClick(){
         Intent i =new Intent(this, KeranjangActivity.class);
         startActivity(i);
     }

@@ -174,7 +174,7 @@ public class ShopListActivity extends BaseActivityWithToolbar implements HasBasi
 
 
     @OnClick(R.id.filter_button)
-    public void onChartClick(){
+    public void onCartClick(){
         Intent i =new Intent(this, KeranjangActivity.class);
         startActivity(i);
     }

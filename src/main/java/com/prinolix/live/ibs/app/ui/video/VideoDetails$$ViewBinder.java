@@ -25,8 +25,8 @@ public class VideoDetails$$ViewBinder<T extends com.prinolix.live.ibs.app.ui.vid
     view = finder.findRequiredView(source, R.id.like_count, "field 'likeCount'");
     target.likeCount = (TextView) finder.castView(view, R.id.like_count, "field 'likeCount'");
     // comment_count is both a bound field and a click target. Like comment_image, it calls
-    // onCommnetClick.
-    view = finder.findRequiredView(source, R.id.comment_count, "field 'commentCount' and method 'onCommnetClick'");
+    // onCommentClick.
+    view = finder.findRequiredView(source, R.id.comment_count, "field 'commentCount' and method 'onCommentClick'");
     target.commentCount = (TextView) finder.castView(view, R.id.comment_count, "field 'commentCount'");
     // DebouncingOnClickListener ignores further clicks until the main thread's next pass, so a
     // quick double tap fires the handler once.
@@ -35,7 +35,7 @@ public class VideoDetails$$ViewBinder<T extends com.prinolix.live.ibs.app.ui.vid
         @Override public void doClick(
           View p0
         ) {
-          target.onCommnetClick();
+          target.onCommentClick();
         }
       });
     // Both the image and the image_play overlay start playback through onImageClick.
@@ -76,13 +76,13 @@ public class VideoDetails$$ViewBinder<T extends com.prinolix.live.ibs.app.ui.vid
           target.onImageClick();
         }
       });
-    view = finder.findRequiredView(source, R.id.comment_image, "method 'onCommnetClick'");
+    view = finder.findRequiredView(source, R.id.comment_image, "method 'onCommentClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           View p0
         ) {
-          target.onCommnetClick();
+          target.onCommentClick();
         }
       });
     view = finder.findRequiredView(source, R.id.kirim, "method 'onKirimClick'");

@@ -254,7 +254,7 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
     }
 
     @OnClick({R.id.comment_image, R.id.comment_count})
-    public void onCommnetClick() {
+    public void onCommentClick() {
         Intent intent = new Intent(this, CommentActivity.class);
         intent.putExtra(CommentActivity.EXTRA_TYPE, CommentActivity.TYPE_VIDEO);
         intent.putExtra(CommentActivity.EXTRA_ID, videoEntity.id_video);

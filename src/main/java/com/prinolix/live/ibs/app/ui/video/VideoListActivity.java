@@ -65,9 +65,9 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
     private String keyword = "--";
     private String type = "vod";
     public final static String TAB_MOST_VIEW = "MOST VIEW";
-    private static final int TAB_MOST_VIEW_POSTION = 0;
+    private static final int TAB_MOST_VIEW_POSITION = 0;
     public final static String TAB_UPDATE = "UPDATE NEWS";
-    private static final int TAB_UPDATE_POSTION = 1;
+    private static final int TAB_UPDATE_POSITION = 1;
 
     @Override
     public String getPageTitle() {
@@ -96,14 +96,14 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
         // listener loads it.
         createTab();
         setupTab();
-        tabLayout.getTabAt(TAB_UPDATE_POSTION).select();
+        tabLayout.getTabAt(TAB_UPDATE_POSITION).select();
 
         fetchData();
-        iniSearch();
+        initSearch();
 
     }
 
-    private void iniSearch(){
+    private void initSearch(){
         searchView.setVoiceSearch(false);
         searchView.setCursorDrawable(R.drawable.custom_cursor);
         searchView.setEllipsize(true);
@@ -150,7 +150,7 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
     }
 
     /**
-     * The list order must match TAB_MOST_VIEW_POSTION (0) and TAB_UPDATE_POSTION (1), because
+     * The list order must match TAB_MOST_VIEW_POSITION (0) and TAB_UPDATE_POSITION (1), because
      * loadTabContent switches on the tab position.
      */
     private void createTab() {
@@ -188,10 +188,10 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
      */
     private void loadTabContent(int position) {
         switch (position) {
-            case TAB_MOST_VIEW_POSTION:
+            case TAB_MOST_VIEW_POSITION:
                 ordersBy = "views DESC";
                 break;
-            case TAB_UPDATE_POSTION:
+            case TAB_UPDATE_POSITION:
                 ordersBy = "date DESC";
                 break;
         }
@@ -304,9 +304,9 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
     @Override
     public void onItemClickListener(int position, Object model) {
         VideoEntity videoEntity = (VideoEntity) model;
-        String stirngObject = new Gson().toJson(videoEntity);
+        String objectString = new Gson().toJson(videoEntity);
         Intent i = new Intent(this, VideoDetails.class);
-        i.putExtra("object_data", stirngObject);
+        i.putExtra("object_data", objectString);
         startActivity(i);
     }
 

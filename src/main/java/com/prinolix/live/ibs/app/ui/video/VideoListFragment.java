@@ -54,9 +54,9 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
     boolean isLoadMore = false;
     private String ordersBy = "views DESC";
     public final static String TAB_MOST_VIEW = "MOST VIEW";
-    private static final int TAB_MOST_VIEW_POSTION = 0;
+    private static final int TAB_MOST_VIEW_POSITION = 0;
     public final static String TAB_UPDATE = "UPDATE NEWS";
-    private static final int TAB_UPDATE_POSTION = 1;
+    private static final int TAB_UPDATE_POSITION = 1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -132,10 +132,10 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
      */
     private void loadTabContent(int position) {
         switch (position) {
-            case TAB_MOST_VIEW_POSTION:
+            case TAB_MOST_VIEW_POSITION:
                 ordersBy = "views DESC";
                 break;
-            case TAB_UPDATE_POSTION:
+            case TAB_UPDATE_POSITION:
                 ordersBy = "date DESC";
                 break;
         }
@@ -244,9 +244,9 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
     @Override
     public void onItemClickListener(int position, Object model) {
         VideoEntity videoEntity = (VideoEntity) model;
-        String stirngObject = new Gson().toJson(videoEntity);
+        String objectString = new Gson().toJson(videoEntity);
         Intent i = new Intent(getContext(), VideoDetails.class);
-        i.putExtra("object_data", stirngObject);
+        i.putExtra("object_data", objectString);
         startActivity(i);
     }
 

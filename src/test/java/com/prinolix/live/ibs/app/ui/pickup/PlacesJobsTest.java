@@ -89,13 +89,13 @@ public class PlacesJobsTest extends AppTest {
         final PickUpAutoCompleteFragment fragment = fragment(activity);
 
         fragment.locationInput.setText("gedung");
-        await(() -> fragment.placaListView.getChildCount() == 1 && shows(fragment.placaListView, "Gedung Sate"));
+        await(() -> fragment.placeListView.getChildCount() == 1 && shows(fragment.placeListView, "Gedung Sate"));
         // A later query (as the text watcher sends it) that matches nothing empties the shown list.
-        ((PlaceAutocompleteAdapter) fragment.placaListView.getAdapter()).getFilter().filter("zzzz");
-        await(() -> fragment.placaListView.getChildCount() == 0);
+        ((PlaceAutocompleteAdapter) fragment.placeListView.getAdapter()).getFilter().filter("zzzz");
+        await(() -> fragment.placeListView.getChildCount() == 0);
         fragment.locationInput.setText("gedung");
-        await(() -> fragment.placaListView.getChildCount() == 1 && shows(fragment.placaListView, "Gedung Sate"));
-        fragment.placaListView.getChildAt(0).performClick();
+        await(() -> fragment.placeListView.getChildCount() == 1 && shows(fragment.placeListView, "Gedung Sate"));
+        fragment.placeListView.getChildAt(0).performClick();
         await(() -> "Gedung Sate".equals(fragment.locationInput.getText().toString()));
         assertEquals(View.GONE, fragment.searchContainer.getVisibility());
         await(() -> shows(activity, "-6.902477, 107.618782"));
@@ -129,8 +129,8 @@ public class PlacesJobsTest extends AppTest {
         PickUpActivity activity = startPicker();
         final PickUpAutoCompleteFragment fragment = fragment(activity);
         fragment.locationInput.setText("gedung");
-        await(() -> fragment.placaListView.getChildCount() == 1);
-        fragment.placaListView.getChildAt(0).performClick();
+        await(() -> fragment.placeListView.getChildCount() == 1);
+        fragment.placeListView.getChildAt(0).performClick();
         await(() -> "Gedung Sate".equals(fragment.locationInput.getText().toString()));
 
         grantAndFix(activity);
