@@ -162,14 +162,14 @@ public class KonfirmasiBankActivity extends BaseActivityWithToolbar implements H
         for (BankEntity data : listBank) {
             dataList.add(data.nama + " (Cab : " + data.cabang + ") (Nomor Rekening : " + data.rekening + ")");
         }
-        ListView LV = new ListView(KonfirmasiBankActivity.this);
+        ListView listView = new ListView(KonfirmasiBankActivity.this);
         ArrayAdapter<String> listAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, dataList);
-        LV.setAdapter(listAdapter);
+        listView.setAdapter(listAdapter);
         // Display only: the rows have no click listener and both buttons just dismiss, so the
         // spinner selection is not changed here.
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("LIST BANK")
-                .setView(LV)
+                .setView(listView)
                 .setNegativeButton("Batal", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {

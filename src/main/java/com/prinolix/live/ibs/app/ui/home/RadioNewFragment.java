@@ -57,7 +57,7 @@ public class RadioNewFragment extends Fragment {
     @Bind(R.id.container_list)
     LinearLayout containerList;
     private LayoutInflater layoutInflater;
-    String urlRadioCurent;
+    String currentRadioId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,11 +103,11 @@ public class RadioNewFragment extends Fragment {
         loadingView.show();
         service.getRadio(new Callback<RadioResponse>() {
             @Override
-            public void success(RadioResponse fileResponse, Response response) {
+            public void success(RadioResponse radioResponse, Response response) {
                 loadingView.hide();
                 // A fragment left before the reply has no context and a destroyed WebView.
                 if (!isAdded()) return;
-                setAdapterRadio(fileResponse.value);
+                setAdapterRadio(radioResponse.value);
 
             }
 
@@ -128,7 +128,7 @@ public class RadioNewFragment extends Fragment {
     private void setAdapterRadio(List<RadioInfo> entities) {
         // An empty list adds no rows and starts no playback.
         if (entities.size() > 0) {
-            for (RadioInfo number : entities) {
+            for (RadioInfo radio : entities) {
                 // Inflated with a null parent, so the layout params on the root of view_radio_item
                 // are not applied.
                 View view = layoutInflater.inflate(R.layout.view_radio_item, null);
@@ -138,33 +138,33 @@ public class RadioNewFragment extends Fragment {
                 ImageView image = (ImageView) view.findViewById(R.id.image);
                 // A blank image leaves the ImageView as the layout defines it, and Picasso is not
                 // called.
-                if (!StringUtils.isBlank(number.image)) {
+                if (!StringUtils.isBlank(radio.image)) {
                     Picasso.with(getContext())
-                            .load(number.image)
+                            .load(radio.image)
                             .placeholder(R.drawable.ic_radio)
                             .into(image);
                 }
                 // Overwritten on every pass, so after the loop it holds the last station's id,
                 // which is what starts playing.
-                urlRadioCurent = String.valueOf(number.id);
+                currentRadioId = String.valueOf(radio.id);
                 // The tag carries the station id, so the click handler reads the id from the
                 // clicked view.
-                view.setTag(String.valueOf(number.id));
-                acara.setText(number.nama);
+                view.setTag(String.valueOf(radio.id));
+                acara.setText(radio.nama);
                 jam.setText("Live");
-                desc.setText(number.desc);
+                desc.setText(radio.desc);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        urlRadioCurent = v.getTag().toString();
-                        populateWebView(urlRadioCurent);
+                        currentRadioId = v.getTag().toString();
+                        populateWebView(currentRadioId);
                     }
                 });
                 // Rows are only appended. Nothing here removes rows already in containerList.
                 containerList.addView(view);
             }
             // Start playing the last station in the list
-            populateWebView(urlRadioCurent);
+            populateWebView(currentRadioId);
 
         }
     }

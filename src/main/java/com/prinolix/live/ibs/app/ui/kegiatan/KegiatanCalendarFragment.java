@@ -46,7 +46,7 @@ public class KegiatanCalendarFragment extends Fragment implements CalendarPicker
     CalendarPickerView calendar;
     List<KegiatanEntity> listData;
     Calendar nextYear;
-    Calendar today;
+    Calendar lastYear;
 
     @Override
     public void onAttach(Context context) {
@@ -70,16 +70,15 @@ public class KegiatanCalendarFragment extends Fragment implements CalendarPicker
         // of the calendar picker's currently accessible date range
         nextYear = Calendar.getInstance();
         nextYear.add(Calendar.YEAR, 1);
-        // Despite its name, this holds the date one year back, so it becomes the lower bound of
-        // the range.
-        today = Calendar.getInstance();
-        today.add(Calendar.YEAR, -1);
+        // The date one year back is the lower bound of the range.
+        lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
 
         // Set the picker to select today's date on initial view
-        Date todays = new Date();
+        Date today = new Date();
         calendar
-                .init(today.getTime(), nextYear.getTime())
-                .withSelectedDate(todays);
+                .init(lastYear.getTime(), nextYear.getTime())
+                .withSelectedDate(today);
 
 
         requestGetData(0);
@@ -119,7 +118,7 @@ public class KegiatanCalendarFragment extends Fragment implements CalendarPicker
                 Date date = TimeUtils.convertStringToDateFormat(kegiatan.tanggal, "yyyy-MM-dd");
                 // The picker throws for a date outside the range set in onViewCreated, so an event
                 // before its first day or after its last is not highlighted.
-                if (TimeUtils.getNextDay(date).after(today.getTime()) && !date.after(nextYear.getTime())) {
+                if (TimeUtils.getNextDay(date).after(lastYear.getTime()) && !date.after(nextYear.getTime())) {
                     collection.add(date);
                 }
             }

@@ -155,11 +155,11 @@ public class KegiatanFragment extends Fragment implements AdapterActionListener 
     /**
      * Extra keys must match the ones KegiatanDetailActivity.populateData reads.
      */
-    public void navigateToDetails(KegiatanEntity newsEntity){
+    public void navigateToDetails(KegiatanEntity kegiatan){
         Intent i = new Intent(getContext(), KegiatanDetailActivity.class);
-        i.putExtra("nama", newsEntity.nama_kegiatan);
-        i.putExtra("date", newsEntity.tanggal);
-        i.putExtra("ket", newsEntity.keterangan);
+        i.putExtra("nama", kegiatan.nama_kegiatan);
+        i.putExtra("date", kegiatan.tanggal);
+        i.putExtra("ket", kegiatan.keterangan);
         startActivity(i);
     }
 
@@ -167,7 +167,7 @@ public class KegiatanFragment extends Fragment implements AdapterActionListener 
     public void onItemClickListener(int position, Object model) {
         // The adapter must pass a KegiatanEntity as model; any other type throws
         // ClassCastException.
-        KegiatanEntity newsEntity = (KegiatanEntity) model;
-        navigateToDetails(newsEntity);
+        KegiatanEntity kegiatan = (KegiatanEntity) model;
+        navigateToDetails(kegiatan);
     }
 }

@@ -147,7 +147,7 @@ public class VacancyLoginActivity extends BaseActivityWithToolbar implements Has
             authService.lostPassword(new LostBody(userEmail.getInputText()),
                     new Callback<SuccessResponses>() {
                         @Override
-                        public void success(SuccessResponses authenticateResponse, Response response) {
+                        public void success(SuccessResponses successResponses, Response response) {
                             loadingView.hide();
 
                             showAlert("Reset Password berhasil. Silahkan cek email anda.");

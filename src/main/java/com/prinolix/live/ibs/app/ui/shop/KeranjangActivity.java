@@ -419,9 +419,9 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
         List<DatabaseOrders> dataOrders = DataSupport.where("idProduct = ? and idUser = ?", idProduct, String.valueOf(accountPreferences.getUser().id_user)).find(DatabaseOrders.class);
         if(dataOrders.size()>0) {
             for (DatabaseOrders data : dataOrders) {
-                DatabaseOrders dataOr = DataSupport.find(DatabaseOrders.class, data.getId());
-                dataOr.setQuantity(data.getQuantity() + 1);
-                dataOr.save();
+                DatabaseOrders order = DataSupport.find(DatabaseOrders.class, data.getId());
+                order.setQuantity(data.getQuantity() + 1);
+                order.save();
             }
         }
         // Reloading re-queries prices, so the shown total follows the new quantities.
@@ -441,9 +441,9 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
                     fetchDatabaseLocal();
                     return;
                 }else{
-                    DatabaseOrders dataOr = DataSupport.find(DatabaseOrders.class, data.getId());
-                    dataOr.setQuantity(data.getQuantity() - 1);
-                    dataOr.save();
+                    DatabaseOrders order = DataSupport.find(DatabaseOrders.class, data.getId());
+                    order.setQuantity(data.getQuantity() - 1);
+                    order.save();
                 }
             }
         }

@@ -108,11 +108,11 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
 
         service.getKategoriProduct(new Callback<KategoriResponse>() {
             @Override
-            public void success(KategoriResponse productResponse, Response response) {
+            public void success(KategoriResponse kategoriResponse, Response response) {
                 ultimateRecyclerView.setRefreshing(false);
                 // A null or empty list leaves the grid as it is, even on a refresh.
-                if(ultimateRecyclerView != null && productResponse.value != null && productResponse.value.size() > 0){
-                    List<KategoriProductEntity> listData = productResponse.value;
+                if(ultimateRecyclerView != null && kategoriResponse.value != null && kategoriResponse.value.size() > 0){
+                    List<KategoriProductEntity> listData = kategoriResponse.value;
                     if (defaultCursor == 0) {
                         mAdapter.clear();
                     }
@@ -165,9 +165,9 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
     public void onItemClickListener(int position, Object model) {
 
        // The cast is unchecked, so the adapter has to pass KategoriProductEntity items.
-       KategoriProductEntity productInfo = (KategoriProductEntity)model;
+       KategoriProductEntity kategori = (KategoriProductEntity)model;
         // navigate to details page
-        navigateToDetailsShop(productInfo.nama);
+        navigateToDetailsShop(kategori.nama);
 
     }
 }

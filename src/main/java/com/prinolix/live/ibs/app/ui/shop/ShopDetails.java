@@ -131,9 +131,9 @@ public class ShopDetails extends BaseActivityWithToolbar implements HasBasicTool
                                 // Each matching row is reloaded by id and raised by one, so
                                 // quantity 2 becomes 3. If several rows share the product id,
                                 // every one of them is raised.
-                                DatabaseOrders orders1 = DataSupport.find(DatabaseOrders.class, data.getId());
-                                orders1.setQuantity(data.getQuantity() + 1);
-                                orders1.save();
+                                DatabaseOrders order = DataSupport.find(DatabaseOrders.class, data.getId());
+                                order.setQuantity(data.getQuantity() + 1);
+                                order.save();
                             }
                         }
                         // Shown after either branch, so adding a new row and raising a count give

@@ -194,8 +194,8 @@ public class SplashNewActivity extends BaseActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    Intent OpenStartingPoin = new Intent(SplashNewActivity.this, DMCLoginActivity.class);
-                    startActivity(OpenStartingPoin);
+                    Intent intent = new Intent(SplashNewActivity.this, DMCLoginActivity.class);
+                    startActivity(intent);
                     finish();
                 }
             }

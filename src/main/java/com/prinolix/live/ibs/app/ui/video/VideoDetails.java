@@ -223,7 +223,7 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
     private void sendViewToServer() {
         service.insertVideoView(new VideoViewsBody(videoEntity.id_video, 1), new Callback<SuccessResponses>() {
             @Override
-            public void success(SuccessResponses errorResponses, Response response) {
+            public void success(SuccessResponses successResponses, Response response) {
 
             }
 
@@ -278,7 +278,7 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
         if (!isLike) {
             service.likeVideo(new VideoBody(videoEntity.id_video), new Callback<SuccessResponses>() {
                 @Override
-                public void success(SuccessResponses errorResponses, Response response) {
+                public void success(SuccessResponses successResponses, Response response) {
                     loadingView.hide();
                     isLike = true;
                     likeImage.setImageResource(R.drawable.icon_like);
@@ -306,7 +306,7 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
         } else {
             service.disLikeVideo(new VideoBody(videoEntity.id_video), new Callback<SuccessResponses>() {
                 @Override
-                public void success(SuccessResponses errorResponses, Response response) {
+                public void success(SuccessResponses successResponses, Response response) {
                     loadingView.hide();
                     isLike = false;
                     likeImage.setImageResource(R.drawable.icon_like_outline);
@@ -353,7 +353,7 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
             Callback<SuccessResponses> callback
                     = new Callback<SuccessResponses>() {
                 @Override
-                public void success(SuccessResponses commentResponse, Response response) {
+                public void success(SuccessResponses successResponses, Response response) {
                     // requestGetData turns the spinner straight back on while the list reloads.
                     ultimateRecyclerView.setRefreshing(false);
                     comment_input.clearTextInput();
