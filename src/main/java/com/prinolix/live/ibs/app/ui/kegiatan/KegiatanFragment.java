@@ -77,7 +77,7 @@ public class KegiatanFragment extends Fragment implements AdapterActionListener 
         ultimateRecyclerView.setHasFixedSize(false);
 
         // LAYER_TYPE_SOFTWARE exists only from API 11, hence the version guard.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

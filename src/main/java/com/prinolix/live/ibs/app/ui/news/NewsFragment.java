@@ -192,7 +192,7 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
         ultimateRecyclerView.setHasFixedSize(false);
 
         // setLayerType exists only from API 11.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

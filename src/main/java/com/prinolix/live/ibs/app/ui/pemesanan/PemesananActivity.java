@@ -93,7 +93,7 @@ public class PemesananActivity extends BaseActivityWithToolbar implements HasBas
     private void populateView() {
 
         ultimateRecyclerView.setHasFixedSize(false);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

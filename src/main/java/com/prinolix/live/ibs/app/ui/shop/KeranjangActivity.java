@@ -325,7 +325,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
         ultimateRecyclerView.setHasFixedSize(false);
 
         // setLayerType exists only from API 11.
-        if(Build.VERSION.SDK_INT >= 11) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

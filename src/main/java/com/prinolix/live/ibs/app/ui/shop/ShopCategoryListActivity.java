@@ -66,8 +66,6 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
     private void fetchData(){
 
 
-        // Keep this in step with the 2 passed to BasicGridLayoutManager below, so the dividers
-        // line up with the columns.
         int spanCount = 2; // 2 columns
         int spacing = getResources().getDimensionPixelSize(R.dimen.divider_height_list_date);
         boolean includeEdge = true;
@@ -77,7 +75,7 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
         mAdapter = new GridKategoriProductAdapter(new ArrayList<>());
         mAdapter.setAdapterActionListener(this);
 
-        mGridLayoutManager= new BasicGridLayoutManager(this,2, mAdapter);
+        mGridLayoutManager= new BasicGridLayoutManager(this,spanCount, mAdapter);
         ultimateRecyclerView.setLayoutManager(mGridLayoutManager);
         ultimateRecyclerView.setHasFixedSize(true);
         // Pull-to-refresh reloads with cursor 0, which clears the adapter before the new items go

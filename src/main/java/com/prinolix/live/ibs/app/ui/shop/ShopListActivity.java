@@ -83,8 +83,6 @@ public class ShopListActivity extends BaseActivityWithToolbar implements HasBasi
     private void fetchData(){
 
 
-        // Keep this in step with the 2 passed to BasicGridLayoutManager below, so the dividers
-        // line up with the columns.
         int spanCount = 2; // 2 columns
         int spacing = getResources().getDimensionPixelSize(R.dimen.divider_height_list_date);
         boolean includeEdge = true;
@@ -94,7 +92,7 @@ public class ShopListActivity extends BaseActivityWithToolbar implements HasBasi
         mAdapter = new GridProductAdapter(new ArrayList<ProductInfo>());
         mAdapter.setAdapterActionListener(this);
 
-        mGridLayoutManager= new BasicGridLayoutManager(this,2, mAdapter);
+        mGridLayoutManager= new BasicGridLayoutManager(this,spanCount, mAdapter);
         ultimateRecyclerView.setLayoutManager(mGridLayoutManager);
         ultimateRecyclerView.setHasFixedSize(true);
         // Pull-to-refresh reloads with cursor 0, which clears the adapter before the new items go

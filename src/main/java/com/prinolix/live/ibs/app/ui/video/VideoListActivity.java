@@ -155,8 +155,8 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
      */
     private void createTab() {
         userTabList = new ArrayList<>();
-        userTabList.add(new UserTab(0, TAB_MOST_VIEW, R.drawable.ic_most_views));
-        userTabList.add(new UserTab(1, TAB_UPDATE, R.drawable.ic_update_icon));
+        userTabList.add(new UserTab(TAB_MOST_VIEW_POSITION, TAB_MOST_VIEW, R.drawable.ic_most_views));
+        userTabList.add(new UserTab(TAB_UPDATE_POSITION, TAB_UPDATE, R.drawable.ic_update_icon));
     }
 
     private void setupTab() {
