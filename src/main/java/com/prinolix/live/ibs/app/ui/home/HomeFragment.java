@@ -106,8 +106,7 @@ public class HomeFragment extends Fragment {
     @OnClick(R.id.vod_button)
     public void onVod() {
         final Intent intent = new Intent(getContext(), VideoListActivity.class);
-        // The key "extra_type" must match the one VideoListActivity reads.
-        intent.putExtra("extra_type", "vod");
+        intent.putExtra(VideoListActivity.EXTRA_TYPE, "vod");
         startActivity(intent);
     }
 

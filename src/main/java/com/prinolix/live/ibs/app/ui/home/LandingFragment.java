@@ -76,14 +76,14 @@ public class LandingFragment extends Fragment {
     @OnClick(R.id.menu_2)
     public void onVODClick() {
         Intent intent = new Intent(getContext(), VideoListActivity.class);
-        intent.putExtra("extra_type", "vod");
+        intent.putExtra(VideoListActivity.EXTRA_TYPE, "vod");
         startActivity(intent);
     }
 
     @OnClick(R.id.menu_3)
     public void onGameClick() {
         Intent intent = new Intent(getContext(), VideoListActivity.class);
-        intent.putExtra("extra_type", "game");
+        intent.putExtra(VideoListActivity.EXTRA_TYPE, "game");
         startActivity(intent);
     }
 

@@ -87,8 +87,8 @@ public class NewsDetailsAcitivity extends BaseActivityWithToolbar implements Has
   @OnClick({ R.id.comment_count, R.id.comment_image })
   public void onCommentClick() {
     Intent intent = new Intent(this, CommentActivity.class);
-    intent.putExtra("extra_type", "news");
-    intent.putExtra("extra_id", id_news);
+    intent.putExtra(CommentActivity.EXTRA_TYPE, CommentActivity.TYPE_NEWS);
+    intent.putExtra(CommentActivity.EXTRA_ID, id_news);
     startActivity(intent);
   }
 

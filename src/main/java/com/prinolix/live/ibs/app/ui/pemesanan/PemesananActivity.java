@@ -163,7 +163,7 @@ public class PemesananActivity extends BaseActivityWithToolbar implements HasBas
         // ignored.
         if (modelData.type.equalsIgnoreCase("pembayaran")) {
             Intent intent = new Intent(this, KonfirmasiBankActivity.class);
-            intent.putExtra("id_orders", modelData.id_order);
+            intent.putExtra(KonfirmasiBankActivity.EXTRA_ID_ORDERS, modelData.id_order);
 
             startActivityForResult(intent, REQUEST_INTENT);
         }

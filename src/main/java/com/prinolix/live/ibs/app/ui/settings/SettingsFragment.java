@@ -170,8 +170,8 @@ public class SettingsFragment extends Fragment
 
     private void navigateWebViewLegal(String url, String title) {
         Intent intent = new Intent(getContext(), WebviewActivity.class);
-        intent.putExtra("url", url);
-        intent.putExtra("title", title);
+        intent.putExtra(WebviewActivity.EXTRA_URL, url);
+        intent.putExtra(WebviewActivity.EXTRA_TITLE, title);
         startActivity(intent);
     }
 
@@ -264,7 +264,7 @@ public class SettingsFragment extends Fragment
 
     @OnClick (R.id.video_on_demmand_button) public void onMyVideoClick() {
         Intent intent = new Intent(getContext(), VideoListActivity.class);
-        intent.putExtra("extra_type","vod");
+        intent.putExtra(VideoListActivity.EXTRA_TYPE,"vod");
         startActivity(intent);
     }
     @OnClick (R.id.balance_details) public void onBalance() {

@@ -306,7 +306,7 @@ public class VideoListActivity extends BaseActivityWithToolbar implements HasBas
         VideoEntity videoEntity = (VideoEntity) model;
         String objectString = new Gson().toJson(videoEntity);
         Intent i = new Intent(this, VideoDetails.class);
-        i.putExtra("object_data", objectString);
+        i.putExtra(VideoDetails.EXTRA_OBJECT, objectString);
         startActivity(i);
     }
 

@@ -246,7 +246,7 @@ public class VideoListFragment extends Fragment implements AdapterActionListener
         VideoEntity videoEntity = (VideoEntity) model;
         String objectString = new Gson().toJson(videoEntity);
         Intent i = new Intent(getContext(), VideoDetails.class);
-        i.putExtra("object_data", objectString);
+        i.putExtra(VideoDetails.EXTRA_OBJECT, objectString);
         startActivity(i);
     }
 
