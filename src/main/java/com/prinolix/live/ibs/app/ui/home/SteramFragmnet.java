@@ -1,7 +1,6 @@
 package com.prinolix.live.ibs.app.ui.home;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -89,8 +88,6 @@ public class SteramFragmnet extends Fragment implements AdapterActionListener {
     }
 
     private void fetchData() {
-        Resources resources = getResources();
-        int dividerDateHight = resources.getDimensionPixelSize(R.dimen.divider_height_list_date);
         HorizontalDividerItemDecoration dividerDate = new HorizontalDividerItemDecoration.Builder(getContext())
                 .sizeResId(R.dimen.divider_height_list_date)
                 .color(Color.TRANSPARENT)

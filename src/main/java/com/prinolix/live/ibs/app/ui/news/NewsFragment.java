@@ -344,8 +344,7 @@ public class NewsFragment extends Fragment implements BaseSliderView.OnSliderCli
         String objectString = slider.getBundle()
                 .getString("object");
 
-        NewsEntity newsEntity;
-        newsEntity = new Gson().fromJson(objectString, NewsEntity.class);
+        NewsEntity newsEntity = new Gson().fromJson(objectString, NewsEntity.class);
 
         navigateToDetails(newsEntity);
     }

@@ -605,8 +605,7 @@ public class PickUpAutoCompleteFragment extends Fragment implements HasBasicTool
         if (!isFirstMyLocation) {
             isFirstMyLocation = true;
             if (StringUtils.isBlank(addressText)) {
-                LatLng latLngNew = new LatLng(location.getLatitude(), location.getLongitude());
-                latLngPosition = latLngNew;
+                latLngPosition = new LatLng(location.getLatitude(), location.getLongitude());
                 updatePosition();
             }
         }

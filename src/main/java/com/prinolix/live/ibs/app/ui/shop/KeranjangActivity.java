@@ -255,11 +255,10 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
                     // Only the "OKE" service is used, taking its first cost value. If no entry
                     // matches, ongkir and the shown total keep their previous values.
                     if (data.service.equalsIgnoreCase("OKE")) {
-                        int value = data.cost.get(0).value;
-                        ongkir  = value;
+                        ongkir = data.cost.get(0).value;
                         // Uses the totalPrice field, so prices loaded later are combined with this
                         // shipping cost in updateData.
-                        finalPrice = totalPrice + randomNumber + value;
+                        finalPrice = totalPrice + randomNumber + ongkir;
                         String price = String.format(getString(R.string.string_money_format), PriceUtils.priceWithDecimal(finalPrice));
                         totalPriceText.setText("Total : " + price);
                         break;
@@ -470,7 +469,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
     @OnClick(R.id.bayar_button)
     public void onBayarClick() {
         // buat objek AlertDialog
-        final android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(this)
+        final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("PESAN SEKARANG")
                 .setMessage("Apakah anda yakin akan pesan sekarang ?")
                 .setNegativeButton("Batal", new DialogInterface.OnClickListener() {

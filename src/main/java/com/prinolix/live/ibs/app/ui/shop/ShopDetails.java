@@ -117,7 +117,7 @@ public class ShopDetails extends BaseActivityWithToolbar implements HasBasicTool
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Rows are matched on the product id and the signed-in user.
-                        List<DatabaseOrders> orders = (List<DatabaseOrders>) DataSupport.where("idProduct = ? and idUser = ?", String.valueOf(productInfo.data.id_product), String.valueOf(userData.id_user)).find(DatabaseOrders.class);
+                        List<DatabaseOrders> orders = DataSupport.where("idProduct = ? and idUser = ?", String.valueOf(productInfo.data.id_product), String.valueOf(userData.id_user)).find(DatabaseOrders.class);
                         // No existing row, so a new one starts at quantity 1.
                         if (orders.size() <=0) {
                             DatabaseOrders databaseOrders = new DatabaseOrders();
