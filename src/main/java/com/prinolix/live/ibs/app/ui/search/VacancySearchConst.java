@@ -15,10 +15,10 @@ public final class VacancySearchConst {
     /**
      * Salary bounds are long values and both default to 0.
      */
-    public static final long DEFAULT_MIN_SALLARY = 0;
-    public static final long DEFAULT_MAX_SALLARY = 0;
+    public static final long DEFAULT_MIN_SALARY = 0;
+    public static final long DEFAULT_MAX_SALARY = 0;
 
-    public static final int DEFAULT_OFFEST = 0;
+    public static final int DEFAULT_OFFSET = 0;
 
     /**
      * A column followed by a sort direction, newest post_date first.
