@@ -1,7 +1,6 @@
 package com.prinolix.live.ibs.app.ui.home;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -89,8 +88,6 @@ public class SteramFragmnet extends Fragment implements AdapterActionListener {
     }
 
     private void fetchData() {
-        Resources resources = getResources();
-        int dividerDateHight = resources.getDimensionPixelSize(R.dimen.divider_height_list_date);
         HorizontalDividerItemDecoration dividerDate = new HorizontalDividerItemDecoration.Builder(getContext())
                 .sizeResId(R.dimen.divider_height_list_date)
                 .color(Color.TRANSPARENT)
@@ -152,7 +149,7 @@ public class SteramFragmnet extends Fragment implements AdapterActionListener {
             mAdapter.add(response);
     }
 
-    void playVide(String title, String file) {
+    void playVideo(String title, String file) {
         // Playback is delegated only to StreamActivity or TVIntereactiveActivity. Under
         // MainActivity a tap does nothing.
         if (!(getActivity() instanceof MainActivity)) {
@@ -169,7 +166,7 @@ public class SteramFragmnet extends Fragment implements AdapterActionListener {
         // The cast assumes the adapter reports AcaraEntity models. The tag is passed as the title
         // and the url as the file.
         AcaraEntity acaraEntity = (AcaraEntity) model;
-        playVide(acaraEntity.tag, acaraEntity.url);
+        playVideo(acaraEntity.tag, acaraEntity.url);
 
     }
 }

@@ -100,7 +100,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
 
     private List<ProductEntity> listData;
 
-    private boolean fristFetch = true;
+    private boolean firstFetch = true;
 
     /**
      * Sum of quantity × server price for the cart items only, as last shown. It excludes
@@ -255,11 +255,10 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
                     // Only the "OKE" service is used, taking its first cost value. If no entry
                     // matches, ongkir and the shown total keep their previous values.
                     if (data.service.equalsIgnoreCase("OKE")) {
-                        int value = data.cost.get(0).value;
-                        ongkir  = value;
+                        ongkir = data.cost.get(0).value;
                         // Uses the totalPrice field, so prices loaded later are combined with this
                         // shipping cost in updateData.
-                        finalPrice = totalPrice + randomNumber + value;
+                        finalPrice = totalPrice + randomNumber + ongkir;
                         String price = String.format(getString(R.string.string_money_format), PriceUtils.priceWithDecimal(finalPrice));
                         totalPriceText.setText("Total : " + price);
                         break;
@@ -325,11 +324,11 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
         ultimateRecyclerView.setHasFixedSize(false);
 
         // setLayerType exists only from API 11.
-        if(Build.VERSION.SDK_INT >= 11) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ultimateRecyclerView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
-        if (fristFetch)
+        if (firstFetch)
             ultimateRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.divider_height_list_date).color(0).build());
         // define an adapter
         mAdapter = new AdapterKeranjang();
@@ -419,13 +418,13 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
         List<DatabaseOrders> dataOrders = DataSupport.where("idProduct = ? and idUser = ?", idProduct, String.valueOf(accountPreferences.getUser().id_user)).find(DatabaseOrders.class);
         if(dataOrders.size()>0) {
             for (DatabaseOrders data : dataOrders) {
-                DatabaseOrders dataOr = DataSupport.find(DatabaseOrders.class, data.getId());
-                dataOr.setQuantity(data.getQuantity() + 1);
-                dataOr.save();
+                DatabaseOrders order = DataSupport.find(DatabaseOrders.class, data.getId());
+                order.setQuantity(data.getQuantity() + 1);
+                order.save();
             }
         }
         // Reloading re-queries prices, so the shown total follows the new quantities.
-        fristFetch = false;
+        firstFetch = false;
         fetchDatabaseLocal();
     }
 
@@ -437,17 +436,17 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
                 // Quantity never goes below 0. The first row already at 0 ends the method after a
                 // reload.
                 if(data.getQuantity()==0){
-                    fristFetch = false;
+                    firstFetch = false;
                     fetchDatabaseLocal();
                     return;
                 }else{
-                    DatabaseOrders dataOr = DataSupport.find(DatabaseOrders.class, data.getId());
-                    dataOr.setQuantity(data.getQuantity() - 1);
-                    dataOr.save();
+                    DatabaseOrders order = DataSupport.find(DatabaseOrders.class, data.getId());
+                    order.setQuantity(data.getQuantity() - 1);
+                    order.save();
                 }
             }
         }
-        fristFetch = false;
+        firstFetch = false;
         fetchDatabaseLocal();
     }
 
@@ -460,7 +459,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
                 DataSupport.delete(DatabaseOrders.class, data.getId());
             }
         }
-        fristFetch = false;
+        firstFetch = false;
         fetchDatabaseLocal();
     }
 
@@ -470,7 +469,7 @@ public class KeranjangActivity extends BaseActivityWithToolbar implements
     @OnClick(R.id.bayar_button)
     public void onBayarClick() {
         // buat objek AlertDialog
-        final android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(this)
+        final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("PESAN SEKARANG")
                 .setMessage("Apakah anda yakin akan pesan sekarang ?")
                 .setNegativeButton("Batal", new DialogInterface.OnClickListener() {

@@ -66,8 +66,6 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
     private void fetchData(){
 
 
-        // Keep this in step with the 2 passed to BasicGridLayoutManager below, so the dividers
-        // line up with the columns.
         int spanCount = 2; // 2 columns
         int spacing = getResources().getDimensionPixelSize(R.dimen.divider_height_list_date);
         boolean includeEdge = true;
@@ -77,7 +75,7 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
         mAdapter = new GridKategoriProductAdapter(new ArrayList<>());
         mAdapter.setAdapterActionListener(this);
 
-        mGridLayoutManager= new BasicGridLayoutManager(this,2, mAdapter);
+        mGridLayoutManager= new BasicGridLayoutManager(this,spanCount, mAdapter);
         ultimateRecyclerView.setLayoutManager(mGridLayoutManager);
         ultimateRecyclerView.setHasFixedSize(true);
         // Pull-to-refresh reloads with cursor 0, which clears the adapter before the new items go
@@ -108,11 +106,11 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
 
         service.getKategoriProduct(new Callback<KategoriResponse>() {
             @Override
-            public void success(KategoriResponse productResponse, Response response) {
+            public void success(KategoriResponse kategoriResponse, Response response) {
                 ultimateRecyclerView.setRefreshing(false);
                 // A null or empty list leaves the grid as it is, even on a refresh.
-                if(ultimateRecyclerView != null && productResponse.value != null && productResponse.value.size() > 0){
-                    List<KategoriProductEntity> listData = productResponse.value;
+                if(ultimateRecyclerView != null && kategoriResponse.value != null && kategoriResponse.value.size() > 0){
+                    List<KategoriProductEntity> listData = kategoriResponse.value;
                     if (defaultCursor == 0) {
                         mAdapter.clear();
                     }
@@ -147,7 +145,7 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
 
 
     @OnClick(R.id.filter_button)
-    public void onChartClick(){
+    public void onCartClick(){
         Intent i =new Intent(this, KeranjangActivity.class);
         startActivity(i);
     }
@@ -165,9 +163,9 @@ public class ShopCategoryListActivity extends BaseActivityWithToolbar implements
     public void onItemClickListener(int position, Object model) {
 
        // The cast is unchecked, so the adapter has to pass KategoriProductEntity items.
-       KategoriProductEntity productInfo = (KategoriProductEntity)model;
+       KategoriProductEntity kategori = (KategoriProductEntity)model;
         // navigate to details page
-        navigateToDetailsShop(productInfo.nama);
+        navigateToDetailsShop(kategori.nama);
 
     }
 }

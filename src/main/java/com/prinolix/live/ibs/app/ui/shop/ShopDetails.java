@@ -117,7 +117,7 @@ public class ShopDetails extends BaseActivityWithToolbar implements HasBasicTool
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Rows are matched on the product id and the signed-in user.
-                        List<DatabaseOrders> orders = (List<DatabaseOrders>) DataSupport.where("idProduct = ? and idUser = ?", String.valueOf(productInfo.data.id_product), String.valueOf(userData.id_user)).find(DatabaseOrders.class);
+                        List<DatabaseOrders> orders = DataSupport.where("idProduct = ? and idUser = ?", String.valueOf(productInfo.data.id_product), String.valueOf(userData.id_user)).find(DatabaseOrders.class);
                         // No existing row, so a new one starts at quantity 1.
                         if (orders.size() <=0) {
                             DatabaseOrders databaseOrders = new DatabaseOrders();
@@ -131,9 +131,9 @@ public class ShopDetails extends BaseActivityWithToolbar implements HasBasicTool
                                 // Each matching row is reloaded by id and raised by one, so
                                 // quantity 2 becomes 3. If several rows share the product id,
                                 // every one of them is raised.
-                                DatabaseOrders orders1 = DataSupport.find(DatabaseOrders.class, data.getId());
-                                orders1.setQuantity(data.getQuantity() + 1);
-                                orders1.save();
+                                DatabaseOrders order = DataSupport.find(DatabaseOrders.class, data.getId());
+                                order.setQuantity(data.getQuantity() + 1);
+                                order.save();
                             }
                         }
                         // Shown after either branch, so adding a new row and raising a count give
@@ -155,7 +155,7 @@ public class ShopDetails extends BaseActivityWithToolbar implements HasBasicTool
     }
 
     @OnClick(R.id.filter_button)
-    public void onChartClick(){
+    public void onCartClick(){
         Intent i =new Intent(this, KeranjangActivity.class);
         startActivity(i);
     }

@@ -223,7 +223,7 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
     private void sendViewToServer() {
         service.insertVideoView(new VideoViewsBody(videoEntity.id_video, 1), new Callback<SuccessResponses>() {
             @Override
-            public void success(SuccessResponses errorResponses, Response response) {
+            public void success(SuccessResponses successResponses, Response response) {
 
             }
 
@@ -242,19 +242,19 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
     @OnClick({R.id.image_play, R.id.image})
     public void onImageClick() {
         // The tag must be non-null. Only "youtube" (any case) opens the YouTube player; every
-        // other tag plays videoEntity.url in VitaximoPlayerActivity.
+        // other tag plays videoEntity.url in VitamioPlayerActivity.
         if (videoEntity.tag.equalsIgnoreCase("youtube")) {
             navigateToPlayerYoutube(videoEntity);
 
         } else {
-            Intent intent = new Intent(VideoDetails.this, VitaximoPlayerActivity.class);
+            Intent intent = new Intent(VideoDetails.this, VitamioPlayerActivity.class);
             intent.putExtra("extra_url", videoEntity.url);
             startActivity(intent);
         }
     }
 
     @OnClick({R.id.comment_image, R.id.comment_count})
-    public void onCommnetClick() {
+    public void onCommentClick() {
         Intent intent = new Intent(this, CommentActivity.class);
         intent.putExtra(CommentActivity.EXTRA_TYPE, CommentActivity.TYPE_VIDEO);
         intent.putExtra(CommentActivity.EXTRA_ID, videoEntity.id_video);
@@ -278,7 +278,7 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
         if (!isLike) {
             service.likeVideo(new VideoBody(videoEntity.id_video), new Callback<SuccessResponses>() {
                 @Override
-                public void success(SuccessResponses errorResponses, Response response) {
+                public void success(SuccessResponses successResponses, Response response) {
                     loadingView.hide();
                     isLike = true;
                     likeImage.setImageResource(R.drawable.icon_like);
@@ -306,7 +306,7 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
         } else {
             service.disLikeVideo(new VideoBody(videoEntity.id_video), new Callback<SuccessResponses>() {
                 @Override
-                public void success(SuccessResponses errorResponses, Response response) {
+                public void success(SuccessResponses successResponses, Response response) {
                     loadingView.hide();
                     isLike = false;
                     likeImage.setImageResource(R.drawable.icon_like_outline);
@@ -353,7 +353,7 @@ public class VideoDetails extends BaseActivityWithToolbar implements HasBasicToo
             Callback<SuccessResponses> callback
                     = new Callback<SuccessResponses>() {
                 @Override
-                public void success(SuccessResponses commentResponse, Response response) {
+                public void success(SuccessResponses successResponses, Response response) {
                     // requestGetData turns the spinner straight back on while the list reloads.
                     ultimateRecyclerView.setRefreshing(false);
                     comment_input.clearTextInput();
