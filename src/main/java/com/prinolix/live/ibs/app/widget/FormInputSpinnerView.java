@@ -47,11 +47,9 @@ public class FormInputSpinnerView extends FrameLayout {
 
     public FormInputSpinnerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Title and icon are read by index within the FormInputView styleable, so reordering that
-        // styleable changes what is read here.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
-        title = a.getString(0);
-        icon = a.getDrawable(4);
+        title = a.getString(R.styleable.FormInputView_fieldTitle);
+        icon = a.getDrawable(R.styleable.FormInputView_iconDrawable);
         a.recycle();
         inflate(context, R.layout.view_input_spinner_form_item, this);
         ButterKnife.bind(this);

@@ -42,9 +42,8 @@ public class FormLocationInputView extends FrameLayout {
     public FormLocationInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
-        // Hint and icon are read by index within the FormInputView styleable.
-        hint = a.getString(1);
-        icon = a.getDrawable(4);
+        hint = a.getString(R.styleable.FormInputView_hintText);
+        icon = a.getDrawable(R.styleable.FormInputView_iconDrawable);
         a.recycle();
         inflate(context, R.layout.view_input_form_location, this);
         ButterKnife.bind(this);

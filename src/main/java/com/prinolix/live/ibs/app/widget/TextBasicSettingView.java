@@ -34,10 +34,9 @@ public class TextBasicSettingView extends FrameLayout {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
         {
-            // Read by index within R.styleable.FormInputView, so reordering that declaration
-            // changes which attribute lands here. Absent attributes give null.
-            title = a.getString(0);
-            textContent = a.getString(1);
+            // Absent attributes give null.
+            title = a.getString(R.styleable.FormInputView_fieldTitle);
+            textContent = a.getString(R.styleable.FormInputView_hintText);
         }
         // The TypedArray must be recycled once read and not used afterwards.
         a.recycle();

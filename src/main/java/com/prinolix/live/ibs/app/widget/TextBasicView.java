@@ -34,10 +34,9 @@ public class TextBasicView extends FrameLayout {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
         {
-            // Uses indices 0 and 1 of the FormInputView styleable, the same ones
-            // TextBasicSettingView reads.
-            title = a.getString(0);
-            textContent = a.getString(1);
+            // The same attributes TextBasicSettingView reads.
+            title = a.getString(R.styleable.FormInputView_fieldTitle);
+            textContent = a.getString(R.styleable.FormInputView_hintText);
         }
         a.recycle();
         inflate(context, R.layout.view_text_basic_item, this);

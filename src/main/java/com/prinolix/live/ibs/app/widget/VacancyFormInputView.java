@@ -59,13 +59,11 @@ public class VacancyFormInputView extends FrameLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormInputView);
         {
-            // Read by index in R.styleable.FormInputView, so indices 1 and 4 to 7 must follow that
-            // declaration's order.
-            hint = a.getString(1);
-            icon = a.getDrawable(4);
-            inputType = a.getString(5);
-            editable = a.getBoolean(6, true);
-            maxLength = a.getInt(7, 0);
+            hint = a.getString(R.styleable.FormInputView_hintText);
+            icon = a.getDrawable(R.styleable.FormInputView_iconDrawable);
+            inputType = a.getString(R.styleable.FormInputView_inputType);
+            editable = a.getBoolean(R.styleable.FormInputView_isEditable, true);
+            maxLength = a.getInt(R.styleable.FormInputView_maxLength, 0);
         }
         a.recycle();
         inflate(context, R.layout.vacacncy_view_input_form_item, this);
