@@ -44,7 +44,7 @@ public class GridKategoriProductAdapter extends UltimateGridLayoutAdapter<Katego
     }
 
     @Override
-    protected void bindNormal(HolderGirdCell holder, KategoriProductEntity videoModel, int position) {
+    protected void bindNormal(HolderGirdCell holder, KategoriProductEntity data, int position) {
         // The row is looked up again through getItem, so the header offset applies. A null result
         // binds nothing and leaves the row's previous contents and listener in place.
         final KategoriProductEntity model = getItem(position);

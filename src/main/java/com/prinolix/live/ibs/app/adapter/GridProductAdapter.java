@@ -39,7 +39,7 @@ public class GridProductAdapter extends UltimateGridLayoutAdapter<ProductInfo, G
     }
 
     @Override
-    protected void bindNormal(HolderGirdCell holder, ProductInfo videoModel, int position) {
+    protected void bindNormal(HolderGirdCell holder, ProductInfo data, int position) {
         // A null result from getItem binds nothing, so a recycled row keeps its old text, price
         // and click listener.
         final ProductInfo model = getItem(position);

@@ -36,7 +36,7 @@ public class GridTVAdapter extends UltimateGridLayoutAdapter<AcaraEntity, GridTV
     }
 
     @Override
-    protected void bindNormal(HolderGirdCell holder, AcaraEntity videoModel, int position) {
+    protected void bindNormal(HolderGirdCell holder, AcaraEntity data, int position) {
         // Only the image and click listener are bound. A null item from getItem leaves the
         // recycled row unchanged.
         final AcaraEntity model = getItem(position);

@@ -78,9 +78,9 @@ public class FormLocationInputView extends FrameLayout {
     /**
      * Text and coordinates are set together, so getInputTag always matches the displayed text.
      */
-    public void setInputText(CharSequence inputText, LatLng placeId) {
+    public void setInputText(CharSequence inputText, LatLng latLng) {
         this.inputText.setText(inputText);
-        this.inputText.setTag(placeId);
+        this.inputText.setTag(latLng);
     }
 
     /**

@@ -63,9 +63,9 @@ public class SettingProfileView extends FrameLayout {
     /**
      * Unlike the String overload, this loads without checking its argument.
      */
-    public void setUserPhotos(File url) {
+    public void setUserPhotos(File file) {
         Picasso.with(getContext())
-                .load(url)
+                .load(file)
                 .placeholder(R.drawable.user_placeholder)
                 .fit()
                 .centerCrop()

@@ -142,8 +142,8 @@ public class VacancyFormInputView extends FrameLayout {
         inputText.setText(text);
     }
 
-    public void setInputEnabled(boolean text) {
-        inputText.setEnabled(text);
+    public void setInputEnabled(boolean enable) {
+        inputText.setEnabled(enable);
     }
 
     public String getInputText() {
