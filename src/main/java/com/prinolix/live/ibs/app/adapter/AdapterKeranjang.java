@@ -41,8 +41,7 @@ public class AdapterKeranjang extends ItemListAdapter<ProductEntity, AdapterKera
     @Override
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_keranjang, parent, false);
-        HolderListCell vh = new HolderListCell(v, true);
-        return vh;
+        return new HolderListCell(v, true);
     }
 
     /**

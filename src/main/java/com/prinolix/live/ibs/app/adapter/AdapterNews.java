@@ -21,8 +21,7 @@ public class AdapterNews extends ItemListAdapter<NewsEntity, AdapterNews.HolderL
     @Override
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_news, parent, false);
-        HolderListCell vh = new HolderListCell(v, true);
-        return vh;
+        return new HolderListCell(v, true);
     }
 
     /**

@@ -21,8 +21,7 @@ public class CommentAdapter extends ItemListAdapter<CommentEntity, CommentAdapte
     @Override
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_comment, parent, false);
-        HolderListCell vh = new HolderListCell(v, true);
-        return vh;
+        return new HolderListCell(v, true);
     }
 
     /**

@@ -21,8 +21,7 @@ public class ListTVAdapter extends ItemListAdapter<AcaraEntity, ListTVAdapter.Ho
     @Override
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_list_tv, parent, false);
-        HolderListCell vh = new HolderListCell(v, true);
-        return vh;
+        return new HolderListCell(v, true);
     }
 
     /**

@@ -38,8 +38,7 @@ public class PemesananAdapater extends UltimateViewAdapter<PemesananAdapater.Hol
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
         // Inflating against the parent without attaching keeps the layout params from the row XML.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_pemesanan_item, parent, false);
-        HolderListCell vh = new HolderListCell(v, true);
-        return vh;
+        return new HolderListCell(v, true);
     }
 
     @Override

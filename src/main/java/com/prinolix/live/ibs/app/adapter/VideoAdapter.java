@@ -21,8 +21,7 @@ public class VideoAdapter extends ItemListAdapter<VideoEntity, VideoAdapter.Hold
     @Override
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_video, parent, false);
-        HolderListCell vh = new HolderListCell(v, true);
-        return vh;
+        return new HolderListCell(v, true);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class PermissionUtils {
         Snackbar snackBar = Snackbar.make(view, "Enable Permission ?", Snackbar.LENGTH_INDEFINITE);
         View snackBarView = snackBar.getView();
         snackBarView.setBackgroundColor(Color.GRAY);
-        TextView snackBarText = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+        TextView snackBarText = snackBarView.findViewById(R.id.snackbar_text);
         snackBarText.setTextColor(Color.WHITE);
         snackBar.setAction("Oke", new View.OnClickListener() {
             @Override

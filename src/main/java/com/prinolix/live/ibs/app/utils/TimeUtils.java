@@ -127,8 +127,7 @@ public final class TimeUtils {
     }
 
     public static Date getTomorrowDate() {
-        Date currentDate = getCurrentDate();
-        return getNextDay(currentDate);
+        return getNextDay(getCurrentDate());
     }
 
     public static long convertToTimestamp(String dateTime) {
@@ -217,14 +216,12 @@ public final class TimeUtils {
             throw new IllegalArgumentException("End date should be grater or equals to start date");
         long startDateTime = startDate.getTime();
         long endDateTime = endDate.getTime();
-        long milPerDay = MILISECONDS_PER_DAY;
-        int numOfDays = (int) ((endDateTime - startDateTime) / milPerDay); // whole days
+        int numOfDays = (int) ((endDateTime - startDateTime) / MILISECONDS_PER_DAY); // whole days
         int duplicator = 0;
         // a partial day counts as a full day
-        if ((endDateTime - startDateTime) % milPerDay != 0)
+        if ((endDateTime - startDateTime) % MILISECONDS_PER_DAY != 0)
             duplicator = 1;
-        int result = numOfDays + duplicator;
-        return result;
+        return numOfDays + duplicator;
     }
 
     /**

@@ -72,8 +72,7 @@ public class InformationDialog extends DialogFragment {
         // requestFeature must run before content is added, so the title bar is removed before the
         // view is returned.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(R.layout.dialog_information_view, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_information_view, container, false);
     }
 
     @Override

@@ -113,8 +113,8 @@ public class PollingDialog extends DialogFragment {
         // here.
         if (listener != null) {
             int id = answerContainer.getCheckedRadioButtonId();
-            if (id != -1) {
-                RadioButton answerRadio = (RadioButton) view.findViewById(id);
+            if (id != View.NO_ID) {
+                RadioButton answerRadio = view.findViewById(id);
                 listener.onSubmitPolling(
                         Integer.parseInt(answerContainer.getTag().toString()),
                         Integer.parseInt(answerRadio.getTag().toString()));
