@@ -22,15 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.prinolix.live.ibs.app.ui.login.AccountJobsTest.alertText;
-import static com.prinolix.live.ibs.app.ui.login.AccountJobsTest.input;
+import static com.prinolix.live.ibs.app.ui.login.AccountScreensTest.alertText;
+import static com.prinolix.live.ibs.app.ui.login.AccountScreensTest.input;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the account jobs rest on: form checks, the stored account, and error reporting. */
+/** The rules the account screens rest on: form checks, the stored account, and error reporting. */
 public class AccountRulesTest extends AppTest {
 
     /** Each check stops the login before any call; a 6-letter password passes and the server's message shows. */

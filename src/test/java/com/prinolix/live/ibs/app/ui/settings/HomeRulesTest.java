@@ -25,14 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.prinolix.live.ibs.app.ui.HomeJobsTest.withFlag;
+import static com.prinolix.live.ibs.app.ui.HomeScreensTest.withFlag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The rules the home jobs rest on: the premium gate of the VIP row, the drawer's guest and
+ * The rules the home screens rest on: the premium gate of the VIP row, the drawer's guest and
  * user states and a photo reply that comes after the drawer is gone (SettingsFragment in
  * MainActivity).
  */

@@ -27,15 +27,15 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.addToCart;
-import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.list;
-import static com.prinolix.live.ibs.app.ui.shop.ShopJobsTest.quantityShown;
+import static com.prinolix.live.ibs.app.ui.shop.ShopScreensTest.addToCart;
+import static com.prinolix.live.ibs.app.ui.shop.ShopScreensTest.list;
+import static com.prinolix.live.ibs.app.ui.shop.ShopScreensTest.quantityShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules the shop jobs rest on: the money format, the cart quantities, the pay checks and
+ * The rules the shop screens rest on: the money format, the cart quantities, the pay checks and
  * total, the orders list's failure and the confirmation's photo part.
  */
 public class ShopRulesTest extends AppTest {

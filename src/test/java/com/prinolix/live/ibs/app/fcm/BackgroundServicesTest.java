@@ -42,8 +42,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 31-33 and the IceHauler signal: push message, device token, web page screen, master sync. */
-public class BackgroundJobsTest extends AppTest {
+/** The push message, the device token, the web page screen and the IceHauler signal's master sync. */
+public class BackgroundServicesTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
     /** "JobClass:resultCode" for each run the job manager reports. */
     private final List<String> runs = new CopyOnWriteArrayList<>();

@@ -54,11 +54,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 25-28: shop, cart, orders and bank confirmation, each from its screen against the server. */
-public class ShopJobsTest extends AppTest {
+/** Shop, cart, orders and bank confirmation, each from its screen against the server. */
+public class ShopScreensTest extends AppTest {
 
     @Test
-    public void job25CategoryProductsDetailsBuyTwice() throws Exception {
+    public void categoryProductsDetailsBuyTwice() throws Exception {
         logIn("budi@example.com", "budi12345");
         ShopCategoryListActivity categories = Robolectric.buildActivity(ShopCategoryListActivity.class).setup().get();
         RecyclerView categoryGrid = list(categories);
@@ -95,7 +95,7 @@ public class ShopJobsTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h1200dp")
-    public void job26CartPricedShippedAndPaid() throws Exception {
+    public void cartPricedShippedAndPaid() throws Exception {
         UserData user = logIn("siti@example.com", "siti12345");
         storeConfig();
         addToCart(4, 2);
@@ -138,7 +138,7 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
-    public void job27OrdersListedUnpaidOpensConfirmation() throws Exception {
+    public void ordersListedUnpaidOpensConfirmation() throws Exception {
         logIn("budi@example.com", "budi12345");
         PemesananActivity orders = Robolectric.buildActivity(PemesananActivity.class).setup().get();
         RecyclerView rows = list(orders);
@@ -154,7 +154,7 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
-    public void job28BankConfirmationSentListReloads() throws Exception {
+    public void bankConfirmationSentListReloads() throws Exception {
         UserData user = logIn("toko@example.com", "tokoibs1");
         final int idOrder = fetch(OrdersResponse.class, cb -> api().insertOrders(
             new OrdersBody(user.id_user, 1, 60000, "Jl. Pahlawan, Surabaya", ""), cb)).value;

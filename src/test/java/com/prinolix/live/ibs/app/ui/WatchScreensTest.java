@@ -42,10 +42,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Watch and listen, jobs 15-19, 22 and 23 of shared/JOBS.md, each from its screen against the stand-in server. */
-public class WatchJobsTest extends AppTest {
+/** Watch and listen: TV, chat, radio, live, news and comments, each from its screen against the stand-in server. */
+public class WatchScreensTest extends AppTest {
 
-    /** 15: today's programmes from /api/acara; a tapped one plays in the video view. */
+    /** Today's programmes from /api/acara; a tapped one plays in the video view. */
     @Test
     public void streamListsTodayAndPlaysTappedProgramme() throws Exception {
         storeConfig();
@@ -62,7 +62,7 @@ public class WatchJobsTest extends AppTest {
         assertTrue(video.isPlaying());
     }
 
-    /** 16: the video view, and Stream / Chat / Radio tabs each showing its list from the server. */
+    /** The video view, and Stream / Chat / Radio tabs each showing its list from the server. */
     @Test
     public void tvInteractiveTabsShowTheirLists() throws Exception {
         storeConfig();
@@ -83,7 +83,7 @@ public class WatchJobsTest extends AppTest {
         assertTrue(shows(root, "Radio List") && shows(root, "IBS Talk"));
     }
 
-    /** 17: the public chat; a sent comment is in the reloaded list, an empty one is refused. */
+    /** The public chat; a sent comment is in the reloaded list, an empty one is refused. */
     @Test
     public void chatSendsCommentAndRefusesEmptyOne() throws Exception {
         storeConfig();
@@ -106,7 +106,7 @@ public class WatchJobsTest extends AppTest {
         assertEquals(stored.size(), fetch(CommentResponse.class, cb -> api().getComment(cb)).value.size());
     }
 
-    /** 18: radio stations from the server; a tap loads that station's player page. */
+    /** Radio stations from the server; a tap loads that station's player page. */
     @Test
     public void radioTapLoadsStationPage() throws Exception {
         storeConfig();
@@ -126,7 +126,7 @@ public class WatchJobsTest extends AppTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("play_radio.php?id=1"));
     }
 
-    /** 17: a chat send failing after the screen was left. */
+    /** A chat send failing after the screen was left. */
     @Test
     public void chatSendFailingAfterTheScreenWasLeft() throws Exception {
         storeConfig();
@@ -143,7 +143,7 @@ public class WatchJobsTest extends AppTest {
         });
     }
 
-    /** 19: the two live items from the server; a tap opens the YouTube or the Vitamio player by tag. */
+    /** The two live items from the server; a tap opens the YouTube or the Vitamio player by tag. */
     @Test
     public void liveItemsOpenPlayerByTag() throws Exception {
         VideoLiveActivity activity = Robolectric.buildActivity(VideoLiveActivity.class).setup().get();
@@ -163,7 +163,7 @@ public class WatchJobsTest extends AppTest {
         assertEquals(server.url() + "/media/live_2.m3u8", vitamio.getStringExtra("extra_url"));
     }
 
-    /** 22: news tabs, slider and more pages; a tap opens the details: view recorded, like toggle, comments. */
+    /** News tabs, slider and more pages; a tap opens the details: view recorded, like toggle, comments. */
     @Test
     public void newsListsSlidesPagesAndOpensDetails() throws Exception {
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
@@ -201,7 +201,7 @@ public class WatchJobsTest extends AppTest {
         assertEquals(6, comments.getIntExtra(CommentActivity.EXTRA_ID, 0));
     }
 
-    /** 22, the body of the vacancy home: the selected tab names the order the list shows. */
+    /** The body of the vacancy home: the selected tab names the order the list shows. */
     @Test
     public void newsBodyShowsTheOrderItsTabNames() throws Exception {
         logIn("budi@example.com", "budi12345");
@@ -214,7 +214,7 @@ public class WatchJobsTest extends AppTest {
         await(() -> "Festival Budaya Digelar di Monas".equals(firstNews(body)));
     }
 
-    /** 22: switching tabs in the news body keeps one divider's space between rows. */
+    /** Switching tabs in the news body keeps one divider's space between rows. */
     @Test
     public void newsTabSwitchKeepsRowSpacing() throws Exception {
         logIn("budi@example.com", "budi12345");
@@ -226,7 +226,7 @@ public class WatchJobsTest extends AppTest {
         assertEquals(home.getResources().getDimensionPixelSize(R.dimen.divider_height_list_date), rowGap(body));
     }
 
-    /** 23: comments on a news item and on a video: listed, sent and reloaded; an empty one refused. */
+    /** Comments on a news item and on a video: listed, sent and reloaded; an empty one refused. */
     @Test
     public void commentsOnNewsAndVideoSendAndRefuseEmpty() throws Exception {
         logIn("siti@example.com", "siti12345");

@@ -50,10 +50,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-8 of JOBS.md (start and account), each started as a person starts it. */
-public class AccountJobsTest extends AppTest {
+/** The start and account screens, each started as a person starts it. */
+public class AccountScreensTest extends AppTest {
 
-    /** Job 1: the launcher's splash. */
+    /** The launcher's splash. */
     @Test
     public void splashStoresConfigShowsBannersAndOpensLogin() throws Exception {
         SplashNewActivity splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
@@ -70,7 +70,7 @@ public class AccountJobsTest extends AppTest {
         await(splash::isFinishing);
     }
 
-    /** Job 2: email login, then a stored user skips the form. */
+    /** Email login, then a stored user skips the form. */
     @Test
     public void emailLoginStoresUserAndOpensMain() throws Exception {
         DMCLoginActivity login = Robolectric.buildActivity(DMCLoginActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Job 3: forgot password on both login screens. */
+    /** Forgot password on both login screens. */
     @Test
     public void lostPasswordOnBothLoginScreens() throws Exception {
         for (Class<? extends Activity> screen : new Class[]{DMCLoginActivity.class, VacancyLoginActivity.class}) {
@@ -103,7 +103,7 @@ public class AccountJobsTest extends AppTest {
         await(() -> "Email tidak terdaftar.".equals(alertText()));
     }
 
-    /** Job 4: Google login through the sign-in stand-in, from both login screens. */
+    /** Google login through the sign-in stand-in, from both login screens. */
     @Test
     public void googleLoginStoresUserAndOpensMain() throws Exception {
         DMCLoginActivity login = Robolectric.buildActivity(DMCLoginActivity.class).setup().get();
@@ -120,7 +120,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(NewMainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Job 5: register with a picked photo from the login screen; the account then logs in. */
+    /** Register with a picked photo from the login screen; the account then logs in. */
     @Test
     public void registerWithPhotoThenLogIn() throws Exception {
         DMCLoginActivity login = Robolectric.buildActivity(DMCLoginActivity.class).setup().get();
@@ -140,7 +140,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(user.photo, user.photo.contains("/uploads/"));
     }
 
-    /** Job 6: register with the extra fields from the vacancy login screen. */
+    /** Register with the extra fields from the vacancy login screen. */
     @Test
     public void vacancyRegisterSendsExtraFields() throws Exception {
         VacancyLoginActivity login = Robolectric.buildActivity(VacancyLoginActivity.class).setup().get();
@@ -171,7 +171,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Perempuan", user.jenis_kelamin);
     }
 
-    /** Job 7: vacancy login opens the news home with its drawer and the server's poll. */
+    /** Vacancy login opens the news home with its drawer and the server's poll. */
     @Test
     public void vacancyLoginOpensNewsHomeWithPoll() throws Exception {
         VacancyLoginActivity login = Robolectric.buildActivity(VacancyLoginActivity.class).setup().get();
@@ -209,7 +209,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(2, fetch(PollingResponse.class, cb -> api().getPolling(3, cb)).value.pertanyaan.id);
     }
 
-    /** Job 7: the poll arrives after the home screen was left; it is shown on the way back. */
+    /** The poll arrives after the home screen was left; it is shown on the way back. */
     @Test
     public void pollArrivingAfterHomeWasLeftShowsOnReturn() throws Exception {
         logIn("budi@example.com", "budi12345");
@@ -220,7 +220,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(((DialogFragment) home.get().getFragmentManager().findFragmentByTag("PollingDialog")).getDialog().isShowing());
     }
 
-    /** Job 8: logout from the settings drawer. */
+    /** Logout from the settings drawer. */
     @Test
     public void logoutFromDrawerClearsUserAndOpensLogin() throws Exception {
         logIn("budi@example.com", "budi12345");

@@ -49,10 +49,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9-14 of shared/JOBS.md: the home screen, its landing tiles and its settings drawer, run
- * from MainActivity (and NewMainActivity) against the stand-in server.
+ * The home screen, its landing tiles and its settings drawer, run from MainActivity (and
+ * NewMainActivity) against the stand-in server.
  */
-public class HomeJobsTest extends AppTest {
+public class HomeScreensTest extends AppTest {
     private static final String PAYMENT_APP = "com.ZON96887948.ppob";
 
     /** The splash screen stores the config before any home screen starts. */
@@ -62,7 +62,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void job9_drawerShowsUserAndOpensEachScreen() throws Exception {
+    public void drawerShowsUserAndOpensEachScreen() throws Exception {
         logIn("budi@example.com", "budi12345");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.menu_left);
@@ -106,7 +106,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void job10_pickedPhotoIsUploadedStoredAndShown() throws Exception {
+    public void pickedPhotoIsUploadedStoredAndShown() throws Exception {
         UserData siti = logIn("siti@example.com", "siti12345");
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -134,7 +134,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void job11_premiumUserReachesFiles() throws Exception {
+    public void premiumUserReachesFiles() throws Exception {
         UserData budi = logIn("budi@example.com", "budi12345");
         preferences().setUser(withFlag(budi, "premium"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -145,7 +145,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void job12_chatAdminCarriesTheUser() throws Exception {
+    public void chatAdminCarriesTheUser() throws Exception {
         logIn("budi@example.com", "budi12345");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -156,7 +156,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void job13_landingTilesOpenTheirScreens() throws Exception {
+    public void landingTilesOpenTheirScreens() throws Exception {
         logIn("budi@example.com", "budi12345");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int id : new int[]{R.id.menu_1, R.id.menu_2, R.id.menu_3, R.id.menu_4, R.id.menu_5, R.id.menu_6, R.id.ads}) {
@@ -177,7 +177,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void job14_homeRefreshesUserAndOpensLiveAndVod() throws Exception {
+    public void homeRefreshesUserAndOpensLiveAndVod() throws Exception {
         UserData budi = logIn("budi@example.com", "budi12345");
         preferences().setUser(new UserData(budi.id_user, budi.Email, "Lama", budi.nomer_telepon, budi.type,
             "", budi.status, budi.flag, null, null, null, null, null));

@@ -24,8 +24,8 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: the event list opens an event's details; the calendar opens an event's dialog. */
-public class EventsJobTest extends AppTest {
+/** The event list opens an event's details; the calendar opens an event's dialog. */
+public class EventsScreensTest extends AppTest {
 
     @Test
     public void listOpensDetailsAndCalendarDateOpensInformation() throws Exception {

@@ -35,8 +35,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 29 and 30: the saved places list, and picking and saving a place. */
-public class PlacesJobsTest extends AppTest {
+/** The saved places list, and picking and saving a place. */
+public class PlacesScreensTest extends AppTest {
 
     @Before
     public void logInBudi() throws Exception {

@@ -30,19 +30,19 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.list;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.rowGap;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.rowShows;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.rows;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.selectTab;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.send;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.tapRow;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.list;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.rowGap;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.rowShows;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.rows;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.selectTab;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.send;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.tapRow;
 import static org.junit.Assert.assertEquals;
 
-/** Video list and video details, jobs 20 and 21 of shared/JOBS.md, against the stand-in server. */
-public class VideoJobsTest extends AppTest {
+/** Video list and video details, against the stand-in server. */
+public class VideoScreensTest extends AppTest {
 
-    /** 20: newest and most-viewed tabs, more pages, search by keyword; a tap opens VideoDetails. */
+    /** Newest and most-viewed tabs, more pages, search by keyword; a tap opens VideoDetails. */
     @Test
     public void vodListOrdersPagesSearchesAndOpensDetails() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
@@ -76,7 +76,7 @@ public class VideoJobsTest extends AppTest {
         assertEquals(6, new Gson().fromJson(details.getStringExtra(VideoDetails.EXTRA_OBJECT), VideoEntity.class).id_video);
     }
 
-    /** 20, the home screen's video tab: one divider's space after a tab switch; a failure once left is quiet. */
+    /** The home screen's video tab: one divider's space after a tab switch; a failure once left is quiet. */
     @Test
     public void homeVideoTabKeepsSpacingAndFailsQuietlyOnceLeft() throws Exception {
         storeConfig();
@@ -98,7 +98,7 @@ public class VideoJobsTest extends AppTest {
         });
     }
 
-    /** 21: view recorded, comments listed and sent, like then dislike, play by tag, comment icon. */
+    /** Details: view recorded, comments listed and sent, like then dislike, play by tag, comment icon. */
     @Test
     public void detailsRecordsViewCommentsLikesAndPlays() throws Exception {
         logIn("budi@example.com", "budi12345");
