@@ -1,13 +1,20 @@
 package com.prinolix.live.ibs.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
 import com.prinolix.live.ibs.app.data.api.request.sport.LogInBody;
 import com.prinolix.live.ibs.app.data.api.response.sport.AuthenticateResponse;
@@ -22,9 +29,14 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -32,6 +44,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import net.yazeed44.imagepicker.ui.PickerActivity;
 
 import retrofit.Callback;
 import retrofit.RestAdapter;
@@ -116,9 +130,14 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A service interface of the app, called straight at the server. */
+    protected static <T> T service(Class<T> type) {
+        return new RestAdapter.Builder().setEndpoint(server.url()).build().create(type);
+    }
+
     /** The app's own service interface, called straight at the server. */
     protected static vSportService api() {
-        return new RestAdapter.Builder().setEndpoint(server.url()).build().create(vSportService.class);
+        return service(vSportService.class);
     }
 
     /** Runs one call of an app service and waits for its reply; a failed call fails the test. */
@@ -146,8 +165,7 @@ public abstract class AppTest {
 
     /** Logs in through the server as the user the app would store, and stores it. */
     protected static UserData logIn(String email, String password) throws Exception {
-        vAuthenticationService auth = new RestAdapter.Builder().setEndpoint(server.url()).build()
-            .create(vAuthenticationService.class);
+        vAuthenticationService auth = service(vAuthenticationService.class);
         UserData user = fetch(AuthenticateResponse.class, cb -> auth.logIn(new LogInBody(email, password), cb)).value;
         preferences().setUser(user);
         return user;
@@ -161,6 +179,40 @@ public abstract class AppTest {
 
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** Robolectric draws no frames: the drawer's slide is moved on as each frame would. */
+    protected static void settleDrawer(DrawerLayout drawer, boolean open) throws Exception {
+        await(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START) == open;
+        });
+    }
+
+    /** Saves the bitmap as a PNG in the pictures folder, where the image picker lists it. */
+    protected static void savePicture(String name, Bitmap bitmap) throws IOException {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertTrue(pictures.isDirectory() || pictures.mkdirs());
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Opens the image picker the intent starts and picks its first picture. */
+    protected static void pickFirstPicture(Intent picker) {
+        PickerActivity pick = Robolectric.buildActivity(PickerActivity.class, picker).setup().get();
+        ListView pictures = find(pick.getWindow().getDecorView(), ListView.class);
+        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+    }
+
+    /** The message of the latest dialog shown (the app's alerts), or null. */
+    protected static String alertText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     /** The next activity the app started, or null. */
@@ -189,6 +241,15 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** The list of the screen's UltimateRecyclerView. */
+    protected static RecyclerView list(View root) {
+        return ((UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+    }
+
+    protected static RecyclerView list(Activity activity) {
+        return list(activity.getWindow().getDecorView());
     }
 
     /** The laid-out row of the list that shows the text, or null. */

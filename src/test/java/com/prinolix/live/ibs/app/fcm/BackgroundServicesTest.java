@@ -36,8 +36,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import retrofit.RestAdapter;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,7 +94,7 @@ public class BackgroundServicesTest extends AppTest {
         await(() -> runs.contains("UpdateDeviceTokenJob:" + JobManagerCallback.RESULT_SUCCEED));
 
         // The server keeps the token for budi (id 2): sending it again only updates that device.
-        DeviceService devices = new RestAdapter.Builder().setEndpoint(server.url()).build().create(DeviceService.class);
+        DeviceService devices = service(DeviceService.class);
         assertEquals("Device diperbarui.", devices.registerDevice(new RegisterDeviceRequest("android", token, 2)).message);
     }
 

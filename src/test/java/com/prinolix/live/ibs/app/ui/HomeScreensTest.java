@@ -8,12 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
@@ -37,9 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import net.yazeed44.imagepicker.ui.PickerActivity;
 
@@ -66,9 +59,9 @@ public class HomeScreensTest extends AppTest {
         logIn("budi@example.com", "budi12345");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.menu_left);
-        settle(main.drawerLayout, true);
+        settleDrawer(main.drawerLayout, true);
         assertTrue(shows(main, "Budi Santoso"));
-        await(() -> loaded((ImageView) main.findViewById(R.id.profile_picture)));
+        await(() -> loaded(main.findViewById(R.id.profile_picture)));
 
         assertOpens(main, R.id.event_button, KegiatanActivity.class);
         assertEquals("vod", assertOpens(main, R.id.video_on_demmand_button, VideoListActivity.class)
@@ -94,7 +87,7 @@ public class HomeScreensTest extends AppTest {
         assertEquals(paymentApp, nextStarted().getComponent());
 
         click(main, R.id.news_button);
-        settle(main.drawerLayout, false);
+        settleDrawer(main.drawerLayout, false);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof NewsFragment);
 
         // The same drawer in NewMainActivity: its news row shows a fresh news list in the body.
@@ -108,27 +101,21 @@ public class HomeScreensTest extends AppTest {
     @Test
     public void pickedPhotoIsUploadedStoredAndShown() throws Exception {
         UserData siti = logIn("siti@example.com", "siti12345");
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
         Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        savePicture("me.png", red);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         click(main, R.id.profile_view);
         Intent picker = nextStarted();
         assertEquals(PickerActivity.class.getName(), picker.getComponent().getClassName());
-        PickerActivity pick = Robolectric.buildActivity(PickerActivity.class, picker).setup().get();
-        ListView images = find(pick.getWindow().getDecorView(), ListView.class);
-        images.performItemClick(images.getChildAt(0), 0, 0);
+        pickFirstPicture(picker);
         await(() -> "Photo berhasil dikirim".equals(ShadowToast.getTextOfLatestToast()));
 
         String photo = preferences().getUser().photo;
         assertTrue(photo, photo.startsWith(server.url() + "/uploads/"));
         assertEquals(photo, fetch(AuthenticateResponse.class, cb -> api().getUserData(String.valueOf(siti.id_user), cb)).value.photo);
-        ImageView picture = (ImageView) main.findViewById(R.id.profile_picture);
+        ImageView picture = main.findViewById(R.id.profile_picture);
         // The header now shows the uploaded picture (red, give or take the JPEG copy).
         await(() -> loaded(picture) && Color.red(((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(1, 1)) > 240);
     }
@@ -160,7 +147,7 @@ public class HomeScreensTest extends AppTest {
         logIn("budi@example.com", "budi12345");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int id : new int[]{R.id.menu_1, R.id.menu_2, R.id.menu_3, R.id.menu_4, R.id.menu_5, R.id.menu_6, R.id.ads}) {
-            final ImageView tile = (ImageView) main.findViewById(id);
+            final ImageView tile = main.findViewById(id);
             await(() -> loaded(tile));
         }
 
@@ -191,14 +178,6 @@ public class HomeScreensTest extends AppTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Robolectric draws no frames: the drawer's slide is moved on as each frame would. */
-    private static void settle(DrawerLayout drawer, boolean open) throws Exception {
-        await(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START) == open;
-        });
-    }
 
     private static IntentFilter launcherFilter() {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);

@@ -54,7 +54,7 @@ public class WatchScreensTest extends AppTest {
         await(() -> rows(root) == 4 && rowShows(root, "Dialog Siang"));
         assertTrue(shows(root, "TV List") && rowShows(root, "12:00"));
         assertFalse(rowShows(root, "Kuis Keluarga"));
-        VideoView video = (VideoView) activity.findViewById(R.id.video_view);
+        VideoView video = activity.findViewById(R.id.video_view);
         assertEquals(server.url() + "/media/tv_live.m3u8", shadowOf(video).getVideoURIString());
 
         tapRow(root, "Dialog Siang");
@@ -114,9 +114,9 @@ public class WatchScreensTest extends AppTest {
         View root = activity.getWindow().getDecorView();
         selectTab(root, "RADIO");
         await(() -> shows(root, "IBS Talk"));
-        ViewGroup stations = (ViewGroup) activity.findViewById(R.id.container_list);
+        ViewGroup stations = activity.findViewById(R.id.container_list);
         assertEquals(3, stations.getChildCount());
-        WebView web = (WebView) activity.findViewById(R.id.webview_container);
+        WebView web = activity.findViewById(R.id.webview_container);
 
         for (int i = 0; i < stations.getChildCount(); i++) {
             if (shows(stations.getChildAt(i), "IBS FM Jakarta")) {
@@ -135,7 +135,7 @@ public class WatchScreensTest extends AppTest {
         View root = chat.get().getWindow().getDecorView();
         selectTab(root, "CHAT");
         await(() -> rowShows(root, "Selamat pagi semua!"));
-        UltimateRecyclerView comments = (UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view);
+        UltimateRecyclerView comments = root.findViewById(R.id.ultimate_recycler_view);
         outOfReach("ibs.api.url", () -> {
             send(root, "Halo dari jalan");
             chat.pause().stop().destroy();
@@ -171,7 +171,7 @@ public class WatchScreensTest extends AppTest {
         await(() -> rows(root) == 10);
         assertEquals("UPDATE NEWS", selectedTab(root));
         assertEquals("Festival Budaya Digelar di Monas", firstNews(root));
-        SliderLayout slider = (SliderLayout) activity.findViewById(R.id.slider);
+        SliderLayout slider = activity.findViewById(R.id.slider);
         assertTrue(slider.getCurrentSlider().getDescription().startsWith("Festival Budaya"));
         activity.onSliderClick(slider.getCurrentSlider());
         assertEquals(slider.getCurrentSlider().getDescription(), nextStarted().getStringExtra("judul"));
@@ -187,7 +187,7 @@ public class WatchScreensTest extends AppTest {
         NewsDetailsAcitivity details = Robolectric.buildActivity(NewsDetailsAcitivity.class, intent).setup().get();
         await(() -> newsViews(6) == 34);
         assertTrue(shows(details, "Badan cuaca memperkirakan"));
-        ImageView like = (ImageView) details.findViewById(R.id.like_image);
+        ImageView like = details.findViewById(R.id.like_image);
         like.performClick();
         assertEquals(R.drawable.icon_like, shadowOf(like.getDrawable()).getCreatedFromResId());
         await(() -> true);
@@ -252,10 +252,6 @@ public class WatchScreensTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    public static RecyclerView list(View root) {
-        return ((UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
-    }
-
     public static int rows(View root) {
         return ((UltimateViewAdapter) list(root).getAdapter()).getAdapterItemCount();
     }
@@ -298,7 +294,7 @@ public class WatchScreensTest extends AppTest {
     }
 
     public static void selectTab(View root, String label) {
-        TabLayout tabs = (TabLayout) root.findViewById(R.id.tab_layout);
+        TabLayout tabs = root.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (label.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
                 tabs.getTabAt(i).select();
@@ -307,8 +303,8 @@ public class WatchScreensTest extends AppTest {
         }
         fail("no tab " + label);
     }
-    static String selectedTab(View root) {
-        TabLayout tabs = (TabLayout) root.findViewById(R.id.tab_layout);
+    public static String selectedTab(View root) {
+        TabLayout tabs = root.findViewById(R.id.tab_layout);
         return String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
     }
 

@@ -30,7 +30,7 @@ public class EventsScreensTest extends AppTest {
     @Test
     public void listOpensDetailsAndCalendarDateOpensInformation() throws Exception {
         KegiatanActivity activity = Robolectric.buildActivity(KegiatanActivity.class).setup().get();
-        final RecyclerView list = ((UltimateRecyclerView) activity.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+        final RecyclerView list = list(activity);
         await(() -> list.getAdapter().getItemCount() == 6);
         for (int i = 0; i < 6; i++) {
             if ("Lomba Lari 10K".equals(((KegiatanAdapter) list.getAdapter()).getItem(i).nama_kegiatan)) {
@@ -65,13 +65,13 @@ public class EventsScreensTest extends AppTest {
     @Test
     public void failuresAfterTabOrScreenWasLeft() throws Exception {
         ActivityController<KegiatanActivity> events = Robolectric.buildActivity(KegiatanActivity.class).setup();
-        TabLayout tabs = (TabLayout) events.get().findViewById(R.id.tab_layout);
+        TabLayout tabs = events.get().findViewById(R.id.tab_layout);
         outOfReach("ibs.api.url", () -> {
             tabs.getTabAt(1).select();
             events.get().getSupportFragmentManager().executePendingTransactions();
             tabs.getTabAt(0).select();
             events.get().getSupportFragmentManager().executePendingTransactions();
-            UltimateRecyclerView list = (UltimateRecyclerView) events.get().findViewById(R.id.ultimate_recycler_view);
+            UltimateRecyclerView list = events.get().findViewById(R.id.ultimate_recycler_view);
             events.pause().stop().destroy();
             await(() -> !list.mSwipeRefreshLayout.isRefreshing());
         });

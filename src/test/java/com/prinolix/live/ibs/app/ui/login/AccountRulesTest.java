@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.prinolix.live.ibs.app.ui.login.AccountScreensTest.alertText;
 import static com.prinolix.live.ibs.app.ui.login.AccountScreensTest.input;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -3,20 +3,15 @@ package com.prinolix.live.ibs.app.ui.login;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
@@ -30,13 +25,10 @@ import com.prinolix.live.ibs.app.ui.signup.VacancyRegisterActivity;
 import com.prinolix.live.ibs.app.ui.splash.SplashNewActivity;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
-import net.yazeed44.imagepicker.ui.PickerActivity;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,6 +38,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,12 +179,7 @@ public class AccountScreensTest extends AppTest {
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class, next).setup().get();
         await(() -> shows(home.findViewById(R.id.fragment_container), "Festival Budaya Digelar di Monas"));
         click(home.findViewById(R.id.menu_left));
-        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        // No frames are drawn here: the drawer's slide advances in computeScroll, as a draw would.
-        await(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START);
-        });
+        settleDrawer(home.findViewById(R.id.drawer_layout), true);
         assertTrue(shows(home.findViewById(R.id.nav_drawer_container), "Siti Aminah"));
 
         await(() -> home.getFragmentManager().findFragmentByTag("PollingDialog") != null);
@@ -232,23 +221,13 @@ public class AccountScreensTest extends AppTest {
         do {
             next = nextStarted();
         } while (next != null && !DMCLoginActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
-        assertTrue(next != null);
+        assertNotNull(next);
         DMCLoginActivity login = Robolectric.buildActivity(DMCLoginActivity.class, next).setup().get();
-        assertTrue(!login.isFinishing());
+        assertFalse(login.isFinishing());
     }
 
     static VacancyFormInputView input(Activity activity, int id) {
-        return (VacancyFormInputView) activity.findViewById(id);
-    }
-
-    /** The message of the latest dialog shown (the app's alerts). */
-    static String alertText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        return activity.findViewById(id);
     }
 
     /** Taps the Google button, signs in on the stand-in screen and hands its result back. */
@@ -271,8 +250,6 @@ public class AccountScreensTest extends AppTest {
             Files.copy(in, new File(dir, "me.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         screen.findViewById(R.id.profile).performClick();
-        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, nextStarted()).setup().get();
-        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        pickFirstPicture(nextStarted());
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.data.api.entity.sport.LocationInfo;
@@ -64,7 +63,7 @@ public class PlacesScreensTest extends AppTest {
         await(() -> shows(activity, "Kantor"));
         assertTrue(shows(activity, "Gambir, Jakarta Pusat"));
 
-        RecyclerView list = ((UltimateRecyclerView) activity.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
+        RecyclerView list = list(activity);
         rowShowing(list, "Kantor").performClick();
         Intent navigation = nextStarted();
         assertEquals(Intent.ACTION_VIEW, navigation.getAction());
@@ -210,23 +209,8 @@ public class PlacesScreensTest extends AppTest {
     private static void saveAs(PickUpActivity activity, String name) throws Exception {
         activity.findViewById(R.id.save_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        editTextIn(dialog.getWindow().getDecorView()).setText(name);
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(name);
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> true);
-    }
-
-    private static EditText editTextIn(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editTextIn(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,10 +1,8 @@
 package com.prinolix.live.ibs.app.ui.settings;
 
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.prinolix.live.ibs.app.AppTest;
@@ -13,11 +11,6 @@ import com.prinolix.live.ibs.app.data.api.entity.sport.UserData;
 import com.prinolix.live.ibs.app.ui.MainActivity;
 import com.prinolix.live.ibs.app.ui.file.FIleActivity;
 import com.prinolix.live.ibs.app.ui.login.DMCLoginActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-
-import net.yazeed44.imagepicker.ui.PickerActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,7 +68,7 @@ public class HomeRulesTest extends AppTest {
     @Test
     public void drawer_guestHeaderUntilAUserIsStored_andAgainAfterLogout() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView name = (TextView) main.findViewById(R.id.profile_user_name);
+        TextView name = main.findViewById(R.id.profile_user_name);
 
         // Guest: the fixed name, no feedback row; the rows that need an account do nothing.
         assertEquals("Nana", name.getText().toString());
@@ -104,16 +97,10 @@ public class HomeRulesTest extends AppTest {
     @Test
     public void photoUpload_theReplyIsStoredAfterTheDrawerIsGone() throws Exception {
         String before = logIn("siti@example.com", "siti12345").photo;
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        savePicture("me.png", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         click(home.get(), R.id.profile_view);
-        PickerActivity pick = Robolectric.buildActivity(PickerActivity.class, nextStarted()).setup().get();
-        ListView images = find(pick.getWindow().getDecorView(), ListView.class);
-        images.performItemClick(images.getChildAt(0), 0, 0);
+        pickFirstPicture(nextStarted());
 
         // The person leaves the home screen before the server answers.
         home.pause().stop().destroy();

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.prinolix.live.ibs.app.ui.shop.ShopScreensTest.addToCart;
-import static com.prinolix.live.ibs.app.ui.shop.ShopScreensTest.list;
 import static com.prinolix.live.ibs.app.ui.shop.ShopScreensTest.quantityShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,7 +83,7 @@ public class ShopRulesTest extends AppTest {
         // The server knows no product 99, so no price comes back for the cart.
         addToCart(99, 1);
         KeranjangActivity unpriced = Robolectric.buildActivity(KeranjangActivity.class).setup().get();
-        UltimateRecyclerView list = (UltimateRecyclerView) unpriced.findViewById(R.id.ultimate_recycler_view);
+        UltimateRecyclerView list = unpriced.findViewById(R.id.ultimate_recycler_view);
         await(() -> !list.mSwipeRefreshLayout.isRefreshing());
         ((VacancyFormInputView) unpriced.findViewById(R.id.lokasi_input)).setInputText("Jl. Merdeka 10");
         assertEquals("Tidak ada data", pay(unpriced));
@@ -110,7 +108,7 @@ public class ShopRulesTest extends AppTest {
         addToCart(4, 1);
         KeranjangActivity cart = Robolectric.buildActivity(KeranjangActivity.class).setup().get();
         RecyclerView rows = list(cart);
-        Spinner city = (Spinner) cart.findViewById(R.id.city);
+        Spinner city = cart.findViewById(R.id.city);
         await(() -> quantityShown(rows, "Gantungan Kunci IBS").equals("1") && city.getSelectedItem() != null);
         ((VacancyFormInputView) cart.findViewById(R.id.lokasi_input)).setInputText("Jl. Merdeka 10");
         // One more, and pay before the prices asked for again come back: the order holds both.
@@ -127,7 +125,7 @@ public class ShopRulesTest extends AppTest {
         outOfReach("ibs.api.url", () -> {
             PemesananActivity orders = Robolectric.buildActivity(PemesananActivity.class).setup().get();
             await(() -> ShadowDialog.getLatestDialog() != null);
-            assertEquals("Internet Connection Error", alertMessage());
+            assertEquals("Internet Connection Error", alertText());
             assertFalse(((UltimateRecyclerView) orders.findViewById(R.id.ultimate_recycler_view)).mSwipeRefreshLayout.isRefreshing());
 
             // With no bank list there is no account to confirm to.
@@ -138,7 +136,7 @@ public class ShopRulesTest extends AppTest {
             ((VacancyFormInputView) confirm.findViewById(R.id.atas_nama_bank)).setInputText("Budi");
             ((VacancyFormInputView) confirm.findViewById(R.id.total_price)).setInputText("145000");
             click(confirm, R.id.konfirmasi);
-            assertEquals("Rekening Bank Tidak Boleh Kosong.", alertMessage());
+            assertEquals("Rekening Bank Tidak Boleh Kosong.", alertText());
         });
     }
 
@@ -147,10 +145,6 @@ public class ShopRulesTest extends AppTest {
         assertEquals(7, confirmationParts("/sdcard/Pictures/bukti.jpg"));
         assertEquals(6, confirmationParts("http://127.0.0.1/bukti.jpg"));
         assertEquals(6, confirmationParts("https://127.0.0.1/bukti.jpg"));
-    }
-
-    private static String alertMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static int confirmationParts(String photoPath) {
@@ -172,6 +166,6 @@ public class ShopRulesTest extends AppTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> ShadowDialog.getLatestDialog() != confirm);
-        return alertMessage();
+        return alertText();
     }
 }

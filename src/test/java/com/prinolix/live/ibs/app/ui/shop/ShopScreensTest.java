@@ -5,16 +5,13 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.data.api.entity.sport.CostEntity;
@@ -31,8 +28,6 @@ import com.prinolix.live.ibs.app.ui.pemesanan.PemesananActivity;
 import com.prinolix.live.ibs.app.widget.FormInputSpinnerView;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
-import net.yazeed44.imagepicker.ui.PickerActivity;
-
 import org.junit.Test;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
@@ -41,12 +36,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-
-import retrofit.RestAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,7 +106,7 @@ public class ShopScreensTest extends AppTest {
         assertEquals(2, DataSupport.findAll(DatabaseOrders.class).get(0).getQuantity());
 
         // Total = items (2 x 15.000) + the screen's unique number (111-998) + the OKE cost to the city.
-        Spinner city = (Spinner) cart.findViewById(R.id.city);
+        Spinner city = cart.findViewById(R.id.city);
         await(() -> city.getAdapter() != null && city.getAdapter().getCount() == 8);
         int unique = awaitUnique(cart, 30000, okeCost(1, 1));
         city.setSelection(5);
@@ -159,11 +150,7 @@ public class ShopScreensTest extends AppTest {
         final int idOrder = fetch(OrdersResponse.class, cb -> api().insertOrders(
             new OrdersBody(user.id_user, 1, 60000, "Jl. Pahlawan, Surabaya", ""), cb)).value;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(pictures.isDirectory() || pictures.mkdirs());
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "bukti.png"))) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        savePicture("bukti.png", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
 
         PemesananActivity orders = Robolectric.buildActivity(PemesananActivity.class).setup().get();
         RecyclerView rows = list(orders);
@@ -171,16 +158,15 @@ public class ShopScreensTest extends AppTest {
         rowShowing(rows, "No Order : " + idOrder).performClick();
         Intent toConfirm = nextStarted();
         KonfirmasiBankActivity confirm = Robolectric.buildActivity(KonfirmasiBankActivity.class, toConfirm).setup().get();
-        FormInputSpinnerView banks = (FormInputSpinnerView) confirm.findViewById(R.id.rekening);
+        FormInputSpinnerView banks = confirm.findViewById(R.id.rekening);
         await(() -> "Bank Mandiri".equals(banks.getInputText()));
         banks.setInputText("BCA");
         ((VacancyFormInputView) confirm.findViewById(R.id.nama_bank)).setInputText("BRI");
         ((VacancyFormInputView) confirm.findViewById(R.id.atas_nama_bank)).setInputText("Toko IBS");
-        VacancyFormInputView total = (VacancyFormInputView) confirm.findViewById(R.id.total_price);
+        VacancyFormInputView total = confirm.findViewById(R.id.total_price);
         total.setInputText("60.123");
         confirm.findViewById(R.id.bukti_photo).performClick();
-        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, nextStarted()).setup().get();
-        find(picker.getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
+        pickFirstPicture(nextStarted());
         // An amount that is not a plain whole number is refused at its field.
         click(confirm, R.id.konfirmasi);
         assertEquals("Total Price Harus Berupa Angka", find(total, TextInputLayout.class).getError().toString());
@@ -197,10 +183,6 @@ public class ShopScreensTest extends AppTest {
         await(() -> rowShowing(rows, "Status : konfirmasi") != null);
         rowShowing(rows, "No Order : " + idOrder).performClick();
         assertNull(nextStarted());
-    }
-
-    static RecyclerView list(android.app.Activity activity) {
-        return ((UltimateRecyclerView) activity.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
     }
 
     /** Lets calls in flight come back (half a second of looper time and real time). */
@@ -225,7 +207,7 @@ public class ShopScreensTest extends AppTest {
 
     /** Waits until the shown total is items + a unique number in 111-998 + shipping; returns that number. */
     private static int awaitUnique(KeranjangActivity cart, int items, int shipping) throws Exception {
-        TextView total = (TextView) cart.findViewById(R.id.total_price);
+        TextView total = cart.findViewById(R.id.total_price);
         AtomicReference<Integer> unique = new AtomicReference<>();
         await(() -> {
             String text = total.getText().toString();
@@ -240,7 +222,7 @@ public class ShopScreensTest extends AppTest {
 
     /** The shipping service's OKE cost of 1 kg by JNE between the two cities. */
     private static int okeCost(int origin, int destination) throws Exception {
-        CostResponse cost = fetch(CostResponse.class, cb -> new RestAdapter.Builder().setEndpoint(server.url()).build().create(vOngkirService.class).getCost(
+        CostResponse cost = fetch(CostResponse.class, cb -> service(vOngkirService.class).getCost(
             "key", "application/x-www-form-urlencoded", String.valueOf(origin), String.valueOf(destination), 1000, "jne", cb));
         for (CostEntity.CostDetails details : cost.rajaongkir.results.get(0).costs) {
             if (details.service.equals("OKE")) {

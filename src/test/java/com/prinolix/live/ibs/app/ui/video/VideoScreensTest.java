@@ -1,7 +1,6 @@
 package com.prinolix.live.ibs.app.ui.video;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,11 +29,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import static com.prinolix.live.ibs.app.ui.WatchScreensTest.list;
 import static com.prinolix.live.ibs.app.ui.WatchScreensTest.rowGap;
 import static com.prinolix.live.ibs.app.ui.WatchScreensTest.rowShows;
 import static com.prinolix.live.ibs.app.ui.WatchScreensTest.rows;
 import static com.prinolix.live.ibs.app.ui.WatchScreensTest.selectTab;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.selectedTab;
 import static com.prinolix.live.ibs.app.ui.WatchScreensTest.send;
 import static com.prinolix.live.ibs.app.ui.WatchScreensTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -49,9 +48,8 @@ public class VideoScreensTest extends AppTest {
                 .putExtra(VideoListActivity.EXTRA_TYPE, "vod");
         VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
         await(() -> rows(root) == 10);
-        assertEquals("UPDATE NEWS", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        assertEquals("UPDATE NEWS", selectedTab(root));
         assertEquals("Berita Pagi", first(root));
 
         selectTab(root, "MOST VIEW");
@@ -66,7 +64,7 @@ public class VideoScreensTest extends AppTest {
         }
         assertEquals(11, titles.size());
 
-        MaterialSearchView search = (MaterialSearchView) activity.findViewById(R.id.search_view);
+        MaterialSearchView search = activity.findViewById(R.id.search_view);
         search.showSearch();
         search.setQuery("bandung", true);
         await(() -> rows(root) == 1 && "Jelajah Bandung".equals(first(root)));
@@ -93,7 +91,7 @@ public class VideoScreensTest extends AppTest {
         outOfReach("ibs.api.url", () -> {
             selectTab(root, "UPDATE NEWS");
             home.pause().stop().destroy();
-            UltimateRecyclerView videos = (UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view);
+            UltimateRecyclerView videos = root.findViewById(R.id.ultimate_recycler_view);
             await(() -> !videos.mSwipeRefreshLayout.isRefreshing());
         });
     }
@@ -105,7 +103,7 @@ public class VideoScreensTest extends AppTest {
         VideoEntity video = vod(3);
         VideoDetails activity = open(video);
         View root = activity.getWindow().getDecorView();
-        TextView likes = (TextView) activity.findViewById(R.id.like_count);
+        TextView likes = activity.findViewById(R.id.like_count);
         await(() -> rowShows(root, "Beritanya lengkap."));
         // The view is posted beside the comment request, so its reply may come after the comments'.
         await(() -> Integer.parseInt(vod(3).views) == Integer.parseInt(video.views) + 1);
