@@ -3,20 +3,15 @@ package com.prinolix.live.ibs.app.ui.login;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.prinolix.live.ibs.app.AppTest;
 import com.prinolix.live.ibs.app.R;
@@ -30,13 +25,10 @@ import com.prinolix.live.ibs.app.ui.signup.VacancyRegisterActivity;
 import com.prinolix.live.ibs.app.ui.splash.SplashNewActivity;
 import com.prinolix.live.ibs.app.widget.VacancyFormInputView;
 
-import net.yazeed44.imagepicker.ui.PickerActivity;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,14 +38,16 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-8 of JOBS.md (start and account), each started as a person starts it. */
-public class AccountJobsTest extends AppTest {
+/** The start and account screens, each started as a person starts it. */
+public class AccountScreensTest extends AppTest {
 
-    /** Job 1: the launcher's splash. */
+    /** The launcher's splash. */
     @Test
     public void splashStoresConfigShowsBannersAndOpensLogin() throws Exception {
         SplashNewActivity splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
@@ -70,7 +64,7 @@ public class AccountJobsTest extends AppTest {
         await(splash::isFinishing);
     }
 
-    /** Job 2: email login, then a stored user skips the form. */
+    /** Email login, then a stored user skips the form. */
     @Test
     public void emailLoginStoresUserAndOpensMain() throws Exception {
         DMCLoginActivity login = Robolectric.buildActivity(DMCLoginActivity.class).setup().get();
@@ -86,7 +80,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Job 3: forgot password on both login screens. */
+    /** Forgot password on both login screens. */
     @Test
     public void lostPasswordOnBothLoginScreens() throws Exception {
         for (Class<? extends Activity> screen : new Class[]{DMCLoginActivity.class, VacancyLoginActivity.class}) {
@@ -103,7 +97,7 @@ public class AccountJobsTest extends AppTest {
         await(() -> "Email tidak terdaftar.".equals(alertText()));
     }
 
-    /** Job 4: Google login through the sign-in stand-in, from both login screens. */
+    /** Google login through the sign-in stand-in, from both login screens. */
     @Test
     public void googleLoginStoresUserAndOpensMain() throws Exception {
         DMCLoginActivity login = Robolectric.buildActivity(DMCLoginActivity.class).setup().get();
@@ -120,7 +114,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(NewMainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Job 5: register with a picked photo from the login screen; the account then logs in. */
+    /** Register with a picked photo from the login screen; the account then logs in. */
     @Test
     public void registerWithPhotoThenLogIn() throws Exception {
         DMCLoginActivity login = Robolectric.buildActivity(DMCLoginActivity.class).setup().get();
@@ -140,7 +134,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(user.photo, user.photo.contains("/uploads/"));
     }
 
-    /** Job 6: register with the extra fields from the vacancy login screen. */
+    /** Register with the extra fields from the vacancy login screen. */
     @Test
     public void vacancyRegisterSendsExtraFields() throws Exception {
         VacancyLoginActivity login = Robolectric.buildActivity(VacancyLoginActivity.class).setup().get();
@@ -171,7 +165,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Perempuan", user.jenis_kelamin);
     }
 
-    /** Job 7: vacancy login opens the news home with its drawer and the server's poll. */
+    /** Vacancy login opens the news home with its drawer and the server's poll. */
     @Test
     public void vacancyLoginOpensNewsHomeWithPoll() throws Exception {
         VacancyLoginActivity login = Robolectric.buildActivity(VacancyLoginActivity.class).setup().get();
@@ -185,12 +179,7 @@ public class AccountJobsTest extends AppTest {
         NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class, next).setup().get();
         await(() -> shows(home.findViewById(R.id.fragment_container), "Festival Budaya Digelar di Monas"));
         click(home.findViewById(R.id.menu_left));
-        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        // No frames are drawn here: the drawer's slide advances in computeScroll, as a draw would.
-        await(() -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START);
-        });
+        settleDrawer(home.findViewById(R.id.drawer_layout), true);
         assertTrue(shows(home.findViewById(R.id.nav_drawer_container), "Siti Aminah"));
 
         await(() -> home.getFragmentManager().findFragmentByTag("PollingDialog") != null);
@@ -209,7 +198,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(2, fetch(PollingResponse.class, cb -> api().getPolling(3, cb)).value.pertanyaan.id);
     }
 
-    /** Job 7: the poll arrives after the home screen was left; it is shown on the way back. */
+    /** The poll arrives after the home screen was left; it is shown on the way back. */
     @Test
     public void pollArrivingAfterHomeWasLeftShowsOnReturn() throws Exception {
         logIn("budi@example.com", "budi12345");
@@ -220,7 +209,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(((DialogFragment) home.get().getFragmentManager().findFragmentByTag("PollingDialog")).getDialog().isShowing());
     }
 
-    /** Job 8: logout from the settings drawer. */
+    /** Logout from the settings drawer. */
     @Test
     public void logoutFromDrawerClearsUserAndOpensLogin() throws Exception {
         logIn("budi@example.com", "budi12345");
@@ -232,23 +221,13 @@ public class AccountJobsTest extends AppTest {
         do {
             next = nextStarted();
         } while (next != null && !DMCLoginActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
-        assertTrue(next != null);
+        assertNotNull(next);
         DMCLoginActivity login = Robolectric.buildActivity(DMCLoginActivity.class, next).setup().get();
-        assertTrue(!login.isFinishing());
+        assertFalse(login.isFinishing());
     }
 
     static VacancyFormInputView input(Activity activity, int id) {
-        return (VacancyFormInputView) activity.findViewById(id);
-    }
-
-    /** The message of the latest dialog shown (the app's alerts). */
-    static String alertText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return null;
-        }
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        return activity.findViewById(id);
     }
 
     /** Taps the Google button, signs in on the stand-in screen and hands its result back. */
@@ -271,8 +250,6 @@ public class AccountJobsTest extends AppTest {
             Files.copy(in, new File(dir, "me.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         screen.findViewById(R.id.profile).performClick();
-        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, nextStarted()).setup().get();
-        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        pickFirstPicture(nextStarted());
     }
 }

@@ -42,10 +42,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Watch and listen, jobs 15-19, 22 and 23 of shared/JOBS.md, each from its screen against the stand-in server. */
-public class WatchJobsTest extends AppTest {
+/** Watch and listen: TV, chat, radio, live, news and comments, each from its screen against the stand-in server. */
+public class WatchScreensTest extends AppTest {
 
-    /** 15: today's programmes from /api/acara; a tapped one plays in the video view. */
+    /** Today's programmes from /api/acara; a tapped one plays in the video view. */
     @Test
     public void streamListsTodayAndPlaysTappedProgramme() throws Exception {
         storeConfig();
@@ -54,7 +54,7 @@ public class WatchJobsTest extends AppTest {
         await(() -> rows(root) == 4 && rowShows(root, "Dialog Siang"));
         assertTrue(shows(root, "TV List") && rowShows(root, "12:00"));
         assertFalse(rowShows(root, "Kuis Keluarga"));
-        VideoView video = (VideoView) activity.findViewById(R.id.video_view);
+        VideoView video = activity.findViewById(R.id.video_view);
         assertEquals(server.url() + "/media/tv_live.m3u8", shadowOf(video).getVideoURIString());
 
         tapRow(root, "Dialog Siang");
@@ -62,7 +62,7 @@ public class WatchJobsTest extends AppTest {
         assertTrue(video.isPlaying());
     }
 
-    /** 16: the video view, and Stream / Chat / Radio tabs each showing its list from the server. */
+    /** The video view, and Stream / Chat / Radio tabs each showing its list from the server. */
     @Test
     public void tvInteractiveTabsShowTheirLists() throws Exception {
         storeConfig();
@@ -83,7 +83,7 @@ public class WatchJobsTest extends AppTest {
         assertTrue(shows(root, "Radio List") && shows(root, "IBS Talk"));
     }
 
-    /** 17: the public chat; a sent comment is in the reloaded list, an empty one is refused. */
+    /** The public chat; a sent comment is in the reloaded list, an empty one is refused. */
     @Test
     public void chatSendsCommentAndRefusesEmptyOne() throws Exception {
         storeConfig();
@@ -106,7 +106,7 @@ public class WatchJobsTest extends AppTest {
         assertEquals(stored.size(), fetch(CommentResponse.class, cb -> api().getComment(cb)).value.size());
     }
 
-    /** 18: radio stations from the server; a tap loads that station's player page. */
+    /** Radio stations from the server; a tap loads that station's player page. */
     @Test
     public void radioTapLoadsStationPage() throws Exception {
         storeConfig();
@@ -114,9 +114,9 @@ public class WatchJobsTest extends AppTest {
         View root = activity.getWindow().getDecorView();
         selectTab(root, "RADIO");
         await(() -> shows(root, "IBS Talk"));
-        ViewGroup stations = (ViewGroup) activity.findViewById(R.id.container_list);
+        ViewGroup stations = activity.findViewById(R.id.container_list);
         assertEquals(3, stations.getChildCount());
-        WebView web = (WebView) activity.findViewById(R.id.webview_container);
+        WebView web = activity.findViewById(R.id.webview_container);
 
         for (int i = 0; i < stations.getChildCount(); i++) {
             if (shows(stations.getChildAt(i), "IBS FM Jakarta")) {
@@ -126,7 +126,7 @@ public class WatchJobsTest extends AppTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("play_radio.php?id=1"));
     }
 
-    /** 17: a chat send failing after the screen was left. */
+    /** A chat send failing after the screen was left. */
     @Test
     public void chatSendFailingAfterTheScreenWasLeft() throws Exception {
         storeConfig();
@@ -135,7 +135,7 @@ public class WatchJobsTest extends AppTest {
         View root = chat.get().getWindow().getDecorView();
         selectTab(root, "CHAT");
         await(() -> rowShows(root, "Selamat pagi semua!"));
-        UltimateRecyclerView comments = (UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view);
+        UltimateRecyclerView comments = root.findViewById(R.id.ultimate_recycler_view);
         outOfReach("ibs.api.url", () -> {
             send(root, "Halo dari jalan");
             chat.pause().stop().destroy();
@@ -143,7 +143,7 @@ public class WatchJobsTest extends AppTest {
         });
     }
 
-    /** 19: the two live items from the server; a tap opens the YouTube or the Vitamio player by tag. */
+    /** The two live items from the server; a tap opens the YouTube or the Vitamio player by tag. */
     @Test
     public void liveItemsOpenPlayerByTag() throws Exception {
         VideoLiveActivity activity = Robolectric.buildActivity(VideoLiveActivity.class).setup().get();
@@ -163,7 +163,7 @@ public class WatchJobsTest extends AppTest {
         assertEquals(server.url() + "/media/live_2.m3u8", vitamio.getStringExtra("extra_url"));
     }
 
-    /** 22: news tabs, slider and more pages; a tap opens the details: view recorded, like toggle, comments. */
+    /** News tabs, slider and more pages; a tap opens the details: view recorded, like toggle, comments. */
     @Test
     public void newsListsSlidesPagesAndOpensDetails() throws Exception {
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
@@ -171,7 +171,7 @@ public class WatchJobsTest extends AppTest {
         await(() -> rows(root) == 10);
         assertEquals("UPDATE NEWS", selectedTab(root));
         assertEquals("Festival Budaya Digelar di Monas", firstNews(root));
-        SliderLayout slider = (SliderLayout) activity.findViewById(R.id.slider);
+        SliderLayout slider = activity.findViewById(R.id.slider);
         assertTrue(slider.getCurrentSlider().getDescription().startsWith("Festival Budaya"));
         activity.onSliderClick(slider.getCurrentSlider());
         assertEquals(slider.getCurrentSlider().getDescription(), nextStarted().getStringExtra("judul"));
@@ -187,7 +187,7 @@ public class WatchJobsTest extends AppTest {
         NewsDetailsAcitivity details = Robolectric.buildActivity(NewsDetailsAcitivity.class, intent).setup().get();
         await(() -> newsViews(6) == 34);
         assertTrue(shows(details, "Badan cuaca memperkirakan"));
-        ImageView like = (ImageView) details.findViewById(R.id.like_image);
+        ImageView like = details.findViewById(R.id.like_image);
         like.performClick();
         assertEquals(R.drawable.icon_like, shadowOf(like.getDrawable()).getCreatedFromResId());
         await(() -> true);
@@ -201,7 +201,7 @@ public class WatchJobsTest extends AppTest {
         assertEquals(6, comments.getIntExtra(CommentActivity.EXTRA_ID, 0));
     }
 
-    /** 22, the body of the vacancy home: the selected tab names the order the list shows. */
+    /** The body of the vacancy home: the selected tab names the order the list shows. */
     @Test
     public void newsBodyShowsTheOrderItsTabNames() throws Exception {
         logIn("budi@example.com", "budi12345");
@@ -214,7 +214,7 @@ public class WatchJobsTest extends AppTest {
         await(() -> "Festival Budaya Digelar di Monas".equals(firstNews(body)));
     }
 
-    /** 22: switching tabs in the news body keeps one divider's space between rows. */
+    /** Switching tabs in the news body keeps one divider's space between rows. */
     @Test
     public void newsTabSwitchKeepsRowSpacing() throws Exception {
         logIn("budi@example.com", "budi12345");
@@ -226,7 +226,7 @@ public class WatchJobsTest extends AppTest {
         assertEquals(home.getResources().getDimensionPixelSize(R.dimen.divider_height_list_date), rowGap(body));
     }
 
-    /** 23: comments on a news item and on a video: listed, sent and reloaded; an empty one refused. */
+    /** Comments on a news item and on a video: listed, sent and reloaded; an empty one refused. */
     @Test
     public void commentsOnNewsAndVideoSendAndRefuseEmpty() throws Exception {
         logIn("siti@example.com", "siti12345");
@@ -251,10 +251,6 @@ public class WatchJobsTest extends AppTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    public static RecyclerView list(View root) {
-        return ((UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view)).mRecyclerView;
-    }
 
     public static int rows(View root) {
         return ((UltimateViewAdapter) list(root).getAdapter()).getAdapterItemCount();
@@ -298,7 +294,7 @@ public class WatchJobsTest extends AppTest {
     }
 
     public static void selectTab(View root, String label) {
-        TabLayout tabs = (TabLayout) root.findViewById(R.id.tab_layout);
+        TabLayout tabs = root.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (label.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
                 tabs.getTabAt(i).select();
@@ -307,8 +303,8 @@ public class WatchJobsTest extends AppTest {
         }
         fail("no tab " + label);
     }
-    static String selectedTab(View root) {
-        TabLayout tabs = (TabLayout) root.findViewById(R.id.tab_layout);
+    public static String selectedTab(View root) {
+        TabLayout tabs = root.findViewById(R.id.tab_layout);
         return String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
     }
 

@@ -1,7 +1,6 @@
 package com.prinolix.live.ibs.app.ui.video;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,28 +29,27 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.list;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.rowGap;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.rowShows;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.rows;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.selectTab;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.send;
-import static com.prinolix.live.ibs.app.ui.WatchJobsTest.tapRow;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.rowGap;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.rowShows;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.rows;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.selectTab;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.selectedTab;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.send;
+import static com.prinolix.live.ibs.app.ui.WatchScreensTest.tapRow;
 import static org.junit.Assert.assertEquals;
 
-/** Video list and video details, jobs 20 and 21 of shared/JOBS.md, against the stand-in server. */
-public class VideoJobsTest extends AppTest {
+/** Video list and video details, against the stand-in server. */
+public class VideoScreensTest extends AppTest {
 
-    /** 20: newest and most-viewed tabs, more pages, search by keyword; a tap opens VideoDetails. */
+    /** Newest and most-viewed tabs, more pages, search by keyword; a tap opens VideoDetails. */
     @Test
     public void vodListOrdersPagesSearchesAndOpensDetails() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
                 .putExtra(VideoListActivity.EXTRA_TYPE, "vod");
         VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
         await(() -> rows(root) == 10);
-        assertEquals("UPDATE NEWS", tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
+        assertEquals("UPDATE NEWS", selectedTab(root));
         assertEquals("Berita Pagi", first(root));
 
         selectTab(root, "MOST VIEW");
@@ -66,7 +64,7 @@ public class VideoJobsTest extends AppTest {
         }
         assertEquals(11, titles.size());
 
-        MaterialSearchView search = (MaterialSearchView) activity.findViewById(R.id.search_view);
+        MaterialSearchView search = activity.findViewById(R.id.search_view);
         search.showSearch();
         search.setQuery("bandung", true);
         await(() -> rows(root) == 1 && "Jelajah Bandung".equals(first(root)));
@@ -76,7 +74,7 @@ public class VideoJobsTest extends AppTest {
         assertEquals(6, new Gson().fromJson(details.getStringExtra(VideoDetails.EXTRA_OBJECT), VideoEntity.class).id_video);
     }
 
-    /** 20, the home screen's video tab: one divider's space after a tab switch; a failure once left is quiet. */
+    /** The home screen's video tab: one divider's space after a tab switch; a failure once left is quiet. */
     @Test
     public void homeVideoTabKeepsSpacingAndFailsQuietlyOnceLeft() throws Exception {
         storeConfig();
@@ -93,19 +91,19 @@ public class VideoJobsTest extends AppTest {
         outOfReach("ibs.api.url", () -> {
             selectTab(root, "UPDATE NEWS");
             home.pause().stop().destroy();
-            UltimateRecyclerView videos = (UltimateRecyclerView) root.findViewById(R.id.ultimate_recycler_view);
+            UltimateRecyclerView videos = root.findViewById(R.id.ultimate_recycler_view);
             await(() -> !videos.mSwipeRefreshLayout.isRefreshing());
         });
     }
 
-    /** 21: view recorded, comments listed and sent, like then dislike, play by tag, comment icon. */
+    /** Details: view recorded, comments listed and sent, like then dislike, play by tag, comment icon. */
     @Test
     public void detailsRecordsViewCommentsLikesAndPlays() throws Exception {
         logIn("budi@example.com", "budi12345");
         VideoEntity video = vod(3);
         VideoDetails activity = open(video);
         View root = activity.getWindow().getDecorView();
-        TextView likes = (TextView) activity.findViewById(R.id.like_count);
+        TextView likes = activity.findViewById(R.id.like_count);
         await(() -> rowShows(root, "Beritanya lengkap."));
         // The view is posted beside the comment request, so its reply may come after the comments'.
         await(() -> Integer.parseInt(vod(3).views) == Integer.parseInt(video.views) + 1);

@@ -36,14 +36,12 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import retrofit.RestAdapter;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 31-33 and the IceHauler signal: push message, device token, web page screen, master sync. */
-public class BackgroundJobsTest extends AppTest {
+/** The push message, the device token, the web page screen and the IceHauler signal's master sync. */
+public class BackgroundServicesTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
     /** "JobClass:resultCode" for each run the job manager reports. */
     private final List<String> runs = new CopyOnWriteArrayList<>();
@@ -96,7 +94,7 @@ public class BackgroundJobsTest extends AppTest {
         await(() -> runs.contains("UpdateDeviceTokenJob:" + JobManagerCallback.RESULT_SUCCEED));
 
         // The server keeps the token for budi (id 2): sending it again only updates that device.
-        DeviceService devices = new RestAdapter.Builder().setEndpoint(server.url()).build().create(DeviceService.class);
+        DeviceService devices = service(DeviceService.class);
         assertEquals("Device diperbarui.", devices.registerDevice(new RegisterDeviceRequest("android", token, 2)).message);
     }
 
