@@ -30,7 +30,7 @@ public class VitamioPlayerActivity extends BaseActivityWithToolbar implements Ha
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_vitaximo_player);
+        setContentView(R.layout.activity_vitamio_player);
         ButterKnife.bind(this);
         setupToolbar(toolbar);
         toolbar.setHasToolbarCallback(this);
