@@ -132,10 +132,10 @@ public class RadioNewFragment extends Fragment {
                 // Inflated with a null parent, so the layout params on the root of view_radio_item
                 // are not applied.
                 View view = layoutInflater.inflate(R.layout.view_radio_item, null);
-                TextView acara = (TextView) view.findViewById(R.id.acara_text);
-                TextView jam = (TextView) view.findViewById(R.id.jam_text);
-                TextView desc = (TextView) view.findViewById(R.id.desc_text);
-                ImageView image = (ImageView) view.findViewById(R.id.image);
+                TextView acara = view.findViewById(R.id.acara_text);
+                TextView jam = view.findViewById(R.id.jam_text);
+                TextView desc = view.findViewById(R.id.desc_text);
+                ImageView image = view.findViewById(R.id.image);
                 // A blank image leaves the ImageView as the layout defines it, and Picasso is not
                 // called.
                 if (!StringUtils.isBlank(radio.image)) {
