@@ -1,6 +1,5 @@
 package com.prinolix.live.ibs.app.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,30 +9,16 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
-import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.prinolix.live.ibs.app.R;
 import com.prinolix.live.ibs.app.data.api.entity.sport.OrdersEntity;
 import com.prinolix.live.ibs.app.utils.PriceUtils;
 import com.prinolix.live.ibs.app.utils.TimeUtils;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * List of orders. Rows fill the list through add and empty it through clear. This adapter builds
  * no header or footer holders of its own.
  */
-public class PemesananAdapater extends UltimateViewAdapter<PemesananAdapater.HolderListCell> {
-    /**
-     * The list starts empty and is owned by this adapter. Callers never pass in their own list.
-     */
-    private List<OrdersEntity> mItems = new ArrayList<>();
-    AdapterActionListener listener;
-
-    public void setAdapterActionListener(AdapterActionListener  l) {
-        listener = l;
-    }
-
+public class PemesananAdapater extends ItemListAdapter<OrdersEntity, PemesananAdapater.HolderListCell, AdapterActionListener> {
     @Override
     public HolderListCell onCreateViewHolder(ViewGroup parent) {
         // Inflating against the parent without attaching keeps the layout params from the row XML.
@@ -43,11 +28,6 @@ public class PemesananAdapater extends UltimateViewAdapter<PemesananAdapater.Hol
 
     @Override
     public HolderListCell newFooterHolder(View view) {
-        return null;
-    }
-
-    @Override
-    public HolderListCell newHeaderHolder(View view) {
         return null;
     }
 
@@ -69,62 +49,8 @@ public class PemesananAdapater extends UltimateViewAdapter<PemesananAdapater.Hol
             // The date is shown relative to now through TimeUtils, not as a fixed timestamp.
             holder.date_text.setText(TimeUtils.getRelaticeSpanTime(model.date));
 
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (listener != null) {
-                        listener.onItemClickListener(position, model);
-                    }
-                }
-            });
+            setRowClick(holder.itemView, position, model);
         }
-    }
-
-    /**
-     * Appends to the end without checking for duplicates, then rebinds every row.
-     */
-    public void add(List<OrdersEntity> listData) {
-        mItems.addAll(listData);
-        notifyDataSetChanged();
-    }
-
-    /**
-     * Empties the list and refreshes, so the view shows no order rows.
-     */
-    public void clear() {
-        mItems.clear();
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getAdapterItemCount() {
-        return mItems.size();
-    }
-
-    @Override
-    public long generateHeaderId(int position) {
-        return 0;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
-        return null;
-    }
-
-    @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-
-    }
-
-    /**
-     * Position 0 is the header when customHeaderView is set, so the list index is one less.
-     * Positions at or beyond the list size return null.
-     */
-    public OrdersEntity getItem(int position) {
-        if (customHeaderView != null)
-            position--;
-
-        return position < mItems.size() ? mItems.get(position) : null;
     }
 
     public class HolderListCell extends UltimateRecyclerviewViewHolder {
