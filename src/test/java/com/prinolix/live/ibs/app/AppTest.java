@@ -23,6 +23,7 @@ import com.prinolix.live.ibs.app.data.api.service.vacancy.vAuthenticationService
 import com.prinolix.live.ibs.app.data.api.service.vacancy.vSportService;
 import com.prinolix.live.ibs.app.data.preferences.AccountPreferences;
 import com.prinolix.live.ibs.app.utils.GsonUtils;
+import com.squareup.picasso.Picasso;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -107,6 +108,19 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * Picasso's singleton outlives a test with the work it had in flight, and the clock is set back
+     * between tests: a result batched for a time the next test's clock has not reached, or a download
+     * the next test's same picture joins, would hold that test's pictures back. Each test gets its own
+     * (the last one's threads are left idle).
+     */
+    @Before
+    public void freshPicasso() throws Exception {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     /** What a test does while a server is out of reach. */
