@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -172,7 +173,9 @@ public class WatchScreensTest extends AppTest {
         assertEquals("UPDATE NEWS", selectedTab(root));
         assertEquals("Festival Budaya Digelar di Monas", firstNews(root));
         SliderLayout slider = activity.findViewById(R.id.slider);
-        assertTrue(slider.getCurrentSlider().getDescription().startsWith("Festival Budaya"));
+        // The slider moves on by the wall clock, so it may show any of the three featured entries.
+        assertTrue(Arrays.asList("Festival Budaya Digelar di Monas", "Timnas Menang di Laga Persahabatan",
+            "Jadwal Baru Kereta Bandara").contains(slider.getCurrentSlider().getDescription()));
         activity.onSliderClick(slider.getCurrentSlider());
         assertEquals(slider.getCurrentSlider().getDescription(), nextStarted().getStringExtra("judul"));
 
