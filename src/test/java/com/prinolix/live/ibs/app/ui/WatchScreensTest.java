@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -173,9 +172,10 @@ public class WatchScreensTest extends AppTest {
         assertEquals("UPDATE NEWS", selectedTab(root));
         assertEquals("Festival Budaya Digelar di Monas", firstNews(root));
         SliderLayout slider = activity.findViewById(R.id.slider);
-        // The slider moves on by the wall clock, so it may show any of the three featured entries.
-        assertTrue(Arrays.asList("Festival Budaya Digelar di Monas", "Timnas Menang di Laga Persahabatan",
-            "Jadwal Baru Kereta Bandara").contains(slider.getCurrentSlider().getDescription()));
+        // The slider moves on by the wall clock, even before its slides come; its first slide is the
+        // first featured entry.
+        slider.setCurrentPosition(0);
+        assertTrue(slider.getCurrentSlider().getDescription().startsWith("Festival Budaya"));
         activity.onSliderClick(slider.getCurrentSlider());
         assertEquals(slider.getCurrentSlider().getDescription(), nextStarted().getStringExtra("judul"));
 
